@@ -101,7 +101,7 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
 	}
 	
 	protected boolean isParentReachable() {
-		return parentChecker.check(this, "material");
+		return parentChecker.isReachable(this, "material");
 	}
 	
 	protected boolean isDetailActivity() {
@@ -202,7 +202,7 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
 	    	webView.loadUrl(getString(R.string.Custompage_1580271900_360f6e73c3_webview_content));
 	    }
 	    
-	    AdLoader.loadContentAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT_AD);
+	    AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
     
 	
@@ -347,10 +347,10 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
 			String scheme = uri.getScheme();
 			String url = uri.toString();
 	
-			if (UriUtils.isNavigationUri(uri) == true) {
-				boolean hit = IntentHelper.openNavigationUri(Custompage_1580271900_360f6e73c3.this, uri);
+			if (UriUtils.isAppUri(uri) == true) {
+				boolean hit = IntentHelper.openAppUri(Custompage_1580271900_360f6e73c3.this, uri);
 				if (!hit) {
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.describe(uri)), Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
 				}
 				lastUrl = uri.toString();
 				return true;
@@ -394,7 +394,7 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
 						lastUrl = url;
 						return false;
 					}
-					nativeUri = UriBuilder.toNativeUri(uri);
+					nativeUri = UriBuilder.toExternalUri(uri);
 					anyUrl = nativeUri.toString();
 					try {
 						IntentHelper.openUrl(view.getContext(), anyUrl);
@@ -409,15 +409,15 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
 					// fall through to the failure message below
 				}
 				if (UriUtils.isWebUri(uri)) {
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.format(UriUtils.describe(uri))), Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
 					lastUrl = url;
 				}
 				else if (nativeUri == null) {
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.describe(uri)), Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
 					lastUrl = url;
 				}
 				else {
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.describe(nativeUri)), Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(nativeUri)), Toast.LENGTH_SHORT).show();
 					lastUrl = anyUrl;
 				}
 				return true;
@@ -665,7 +665,7 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
     @Override
     public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
-		AdLoader.loadContentAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT_AD);
+		AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
     
 }
