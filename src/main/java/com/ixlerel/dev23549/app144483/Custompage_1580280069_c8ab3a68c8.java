@@ -134,7 +134,7 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
 		// A theme already set before onCreate is kept; only the -1 default is resolved from the
 		// app settings.
 		if (theme == -1) {
-			theme = ThemeUtils.getThemeId(this);
+			theme = ThemeHelper.getThemeId(this);
 		}
 
 	    setToolbarTitle(R.string.Custompage_1580280069_c8ab3a68c8_activity_title);
@@ -180,7 +180,7 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    IntentUtils.openUrl(webView.getContext(), url);
+                    IntentHelper.openUrl(webView.getContext(), url);
                 }
             }
         });
@@ -206,7 +206,7 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
 	        }
 		}
 
-		AdManager.loadBannerAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT);
+		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
 
 	@Override
@@ -222,7 +222,7 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
 	@Override
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
-		AdManager.loadBannerAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT);
+		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
 
 	@Override
@@ -444,7 +444,7 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
         private boolean openUriWithIntent(Uri uri, String prefix) {
             lastUrl = uri.toString();
             try {
-                Intent intent = IntentUtils.createIntent(uri, prefix);
+                Intent intent = IntentHelper.createIntent(uri, prefix);
                 startActivity(intent);
                 return true;
             } catch (Exception e) {
@@ -458,58 +458,58 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
             String url = uri.toString();
             // App links are always consumed, even when opening them fails and only a toast is
             // shown.
-            if (UriUtils.isAppLink(uri)) {
-				if (!IntentUtils.openAppLink(Custompage_1580280069_c8ab3a68c8.this, uri)) {
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)), Toast.LENGTH_SHORT).show();
+            if (UriUtils.isAppUri(uri)) {
+				if (!IntentHelper.openAppUri(Custompage_1580280069_c8ab3a68c8.this, uri)) {
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
 				}
                 lastUrl = uri.toString();
                 return true;
             }
             if ("tel".equals(scheme)) {
-                launchAction(Intent.ACTION_DIAL, UriRewriter.rewrite(UriUtils.normalize(uri), 5432), R.string.dialer_not_available);
+                launchAction(Intent.ACTION_DIAL, UriBuilder.build(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
                 return true;
             } else if (!handleIntentsInternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-                openUriWithIntent(UriRewriter.rewrite(uri, 5432), scheme);
+                openUriWithIntent(UriBuilder.build(uri, 5432), scheme);
                 return true;
             } else if ("mailto".equals(scheme)) {
-                launchAction(Intent.ACTION_VIEW, UriRewriter.rewrite(uri, 5418), R.string.no_email_clients_configured);
+                launchAction(Intent.ACTION_VIEW, UriBuilder.build(uri, 5418), R.string.no_email_clients_configured);
                 return true;
             } else if ("geo".equals(scheme)) {
-                launchAction(Intent.ACTION_VIEW, UriRewriter.rewrite(uri, 5418), R.string.no_app_found_to_open_map_location);
+                launchAction(Intent.ACTION_VIEW, UriBuilder.build(uri, 5418), R.string.no_app_found_to_open_map_location);
                 return true;
             } else if ("market".equals(scheme)) {
-                launchAction(Intent.ACTION_VIEW, UriRewriter.rewrite(uri, 5432), R.string.no_app_found_to_open_market_link);
+                launchAction(Intent.ACTION_VIEW, UriBuilder.build(uri, 5432), R.string.no_app_found_to_open_market_link);
                 return true;
             } else if ("vnd.youtube".equals(scheme)) {
-                launchAction(Intent.ACTION_VIEW, UriRewriter.rewrite(uri, 5383), R.string.no_app_found_to_open_url);                
+                launchAction(Intent.ACTION_VIEW, UriBuilder.build(uri, 5383), R.string.no_app_found_to_open_url);                
                 return true;
             } else if (handleIntentsInternally) {
                 Uri androidUri = null;
                 try {
 					// Let regular urls be open up within the WebView
-					if (UriUtils.isWebUrl(uri)) {
+					if (UriUtils.isWebUri(uri)) {
                         lastUrl = url;
 						return false;
 					}
-					androidUri = UriRewriter.toAndroidUri(uri);
+					androidUri = UriBuilder.toExternalUri(uri);
 					url = androidUri.toString();
 
                     try {
-                        IntentUtils.openUrl(view.getContext(), url);
+                        IntentHelper.openUrl(view.getContext(), url);
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                     }
                     lastUrl = url;
                     return true;
                 } catch (Exception e) {
-                    if (UriUtils.isWebUrl(uri)) {
-                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.shorten(UriUtils.getDisplayName(uri))), Toast.LENGTH_SHORT).show();
+                    if (UriUtils.isWebUri(uri)) {
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
 					} else if (androidUri != null) {
-                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayName(androidUri)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(androidUri)), Toast.LENGTH_SHORT).show();
                         lastUrl = url;
                         return true;
 					} else {
-                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
 					}
                     lastUrl = uri.toString();
                     return true;

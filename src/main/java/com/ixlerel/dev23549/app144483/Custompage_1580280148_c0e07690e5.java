@@ -28,7 +28,6 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.ixlerel.dev23549.app144483.ads.ADS_SETTINGS;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -120,7 +119,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (this.themeIndex == -1) {
-            this.themeIndex = ThemeHelper.getThemeIndex(this);
+            this.themeIndex = ThemeHelper.getThemeId(this);
         }
         setToolbarTitle(R.string.Custompage_1580280148_c0e07690e5_activity_title);
         CookieSyncManager.createInstance(this);
@@ -180,7 +179,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
         } else {
             this.webView.loadUrl(getString(R.string.Custompage_1580280148_c0e07690e5_webview_content));
         }
-        AdLoader.loadInto(this, (LinearLayout) findViewById(R.id.contentAdLayout), ADS_SETTINGS.defaultBanner);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -198,7 +197,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdLoader.loadInto(this, (LinearLayout) findViewById(R.id.contentAdLayout), ADS_SETTINGS.defaultBanner);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -380,7 +379,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
         private boolean launchExternalIntent(Uri uri, String scheme) {
             this.lastUrl = uri.toString();
             try {
-                Intent intent = IntentHelper.buildViewIntent(uri, scheme);
+                Intent intent = IntentHelper.createIntent(uri, scheme);
                 Custompage_1580280148_c0e07690e5.this.startActivity(intent);
                 return true;
             } catch (Exception e) {
@@ -393,35 +392,35 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
         private boolean handleUrlLoad(WebView view, Uri uri) {
             String scheme = uri.getScheme();
             String url = uri.toString();
-            if (UriUtils.isSpecialUri(uri)) {
-                if (!IntentHelper.tryOpenUri(Custompage_1580280148_c0e07690e5.this, uri)) {
+            if (UriUtils.isAppUri(uri)) {
+                if (!IntentHelper.openAppUri(Custompage_1580280148_c0e07690e5.this, uri)) {
                     Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), Custompage_1580280148_c0e07690e5.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(uri)}), 0).show();
                 }
                 this.lastUrl = uri.toString();
                 return true;
             } else if ("tel".equals(scheme)) {
-                startIntentOrToast("android.intent.action.DIAL", UriBuilder.buildUri(UriUtils.getPayload(uri), 5432), R.string.dialer_not_available);
+                startIntentOrToast("android.intent.action.DIAL", UriBuilder.build(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
                 return true;
             } else {
                 // sms and smsto get their own intent only when external URLs are not handled
                 // globally. Otherwise they fall into the generic handling below.
                 if (!Custompage_1580280148_c0e07690e5.this.handleExternalUrls) {
                     if ("sms".equals(scheme) || "smsto".equals(scheme)) {
-                        launchExternalIntent(UriBuilder.buildUri(uri, 5432), scheme);
+                        launchExternalIntent(UriBuilder.build(uri, 5432), scheme);
                         return true;
                     }
                 }
                 if ("mailto".equals(scheme)) {
-                    startIntentOrToast("android.intent.action.VIEW", UriBuilder.buildUri(uri, 5418), R.string.no_email_clients_configured);
+                    startIntentOrToast("android.intent.action.VIEW", UriBuilder.build(uri, 5418), R.string.no_email_clients_configured);
                     return true;
                 } else if ("geo".equals(scheme)) {
-                    startIntentOrToast("android.intent.action.VIEW", UriBuilder.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
+                    startIntentOrToast("android.intent.action.VIEW", UriBuilder.build(uri, 5418), R.string.no_app_found_to_open_map_location);
                     return true;
                 } else if ("market".equals(scheme)) {
-                    startIntentOrToast("android.intent.action.VIEW", UriBuilder.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
+                    startIntentOrToast("android.intent.action.VIEW", UriBuilder.build(uri, 5432), R.string.no_app_found_to_open_market_link);
                     return true;
                 } else if ("vnd.youtube".equals(scheme)) {
-                    startIntentOrToast("android.intent.action.VIEW", UriBuilder.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
+                    startIntentOrToast("android.intent.action.VIEW", UriBuilder.build(uri, 5383), R.string.no_app_found_to_open_url);
                     return true;
                 } else {
                     if (Custompage_1580280148_c0e07690e5.this.handleExternalUrls) {
@@ -431,8 +430,8 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
                             // With handleExternalUrls on, every URL that does not match
                             // isAndromoUri leaves the WebView and goes to another app. Only URIs
                             // that match isAndromoUri fall through and are loaded in place.
-                            if (!UriUtils.isAndromoUri(uri)) {
-                                openableUri = UriBuilder.normalizeUri(uri);
+                            if (!UriUtils.isWebUri(uri)) {
+                                openableUri = UriBuilder.toExternalUri(uri);
                                 openableUrl = openableUri.toString();
                                 try {
                                     IntentHelper.openUrl(view.getContext(), openableUrl);
@@ -447,8 +446,8 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
                             this.lastUrl = url;
                             return false;
                         } catch (Exception e2) {
-                            if (UriUtils.isAndromoUri(uri)) {
-                                Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), Custompage_1580280148_c0e07690e5.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.toDisplayName(UriUtils.getDisplayUrl(uri))}), 0).show();
+                            if (UriUtils.isWebUri(uri)) {
+                                Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), Custompage_1580280148_c0e07690e5.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))}), 0).show();
                                 this.lastUrl = url;
                                 return true;
                             } else if (openableUri != null) {

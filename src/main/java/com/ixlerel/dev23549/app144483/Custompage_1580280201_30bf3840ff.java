@@ -350,10 +350,10 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
 
             // Intent URIs are always consumed, even when no app opens them; a toast names the
             // target instead.
-            if (UriUtils.isIntentUri(uri)) {
-                if (!IntentHelper.tryOpen(Custompage_1580280201_30bf3840ff.this, uri)) {
+            if (UriUtils.isAppUri(uri)) {
+                if (!IntentHelper.openAppUri(Custompage_1580280201_30bf3840ff.this, uri)) {
                     Toast.makeText(getApplicationContext(),
-                        getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)),
+                        getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)),
                         Toast.LENGTH_SHORT).show();
                 }
                 lastUrl = uri.toString();
@@ -361,7 +361,7 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
             }
 
             if ("tel".equals(scheme)) {
-                final Uri callUri = UriUtils.getPhone(uri);
+                final Uri callUri = UriUtils.toDialUri(uri);
                 // ACTION_DIAL only opens the dialer with the number filled in and places no call.
                 startIntent(Intent.ACTION_DIAL,
                     UriBuilder.build(callUri, 5432),
@@ -395,14 +395,14 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
             } else if (handleExternalLinks) {
                 Uri buildUri = null;
                 try {
-                    if (UriUtils.isUnsupported(uri)) {
+                    if (UriUtils.isWebUri(uri)) {
                         lastUrl = url;
                         return false;
                     }
-                    buildUri = UriBuilder.build(uri);
+                    buildUri = UriBuilder.toExternalUri(uri);
                     final String strUri = buildUri.toString();
                     try {
-                        IntentHelper.openExternal(webView.getContext(), strUri);
+                        IntentHelper.openUrl(webView.getContext(), strUri);
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(getApplicationContext(),
                             R.string.no_app_found_to_open_url,
@@ -415,22 +415,22 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
                 // Reached only when building or opening threw something other than
                 // ActivityNotFoundException. The toast names the rebuilt URI when building
                 // succeeded and the original otherwise, and the link is still consumed.
-                if (UriUtils.isUnsupported(uri)) {
+                if (UriUtils.isWebUri(uri)) {
                     Toast.makeText(getApplicationContext(),
                         getString(R.string.failed_to_open_url,
-                            UriUtils.formatDisplayName(UriUtils.getDisplayName(uri))),
+                            UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))),
                         Toast.LENGTH_SHORT)
                         .show();
                 } else if (buildUri != null) {
                     Toast.makeText(getApplicationContext(),
-                        getString(R.string.failed_to_open_url, UriUtils.getDisplayName(buildUri)),
+                        getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(buildUri)),
                         Toast.LENGTH_SHORT)
                         .show();
                     lastUrl = buildUri.toString();
                     return true;
                 } else {
                     Toast.makeText(getApplicationContext(),
-                        getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)),
+                        getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)),
                         Toast.LENGTH_SHORT)
                         .show();
                 }
@@ -665,7 +665,7 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
                 try {
                     Custompage_1580280201_30bf3840ff.this.startActivity(intent);
                 } catch (final ActivityNotFoundException e) {
-                    IntentHelper.openExternal(webView.getContext(), url);
+                    IntentHelper.openUrl(webView.getContext(), url);
                 }
             }
         });
@@ -696,7 +696,7 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
 
         // The layout set in setContentView must contain both webView1 and contentAdLayout.
         LinearLayout contentAdLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-        AdLoader.load(this, contentAdLayout, AdConfig.Placement.adPlacement);
+        AdLoader.loadAd(this, contentAdLayout, AdConfig.CONTENT);
     }
 
     @Override
@@ -715,7 +715,7 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
         super.onDelayedAdLoad();
         LinearLayout contentAdLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
         // Reloads the ad into the same container used in onCreate.
-        AdLoader.load(this, contentAdLayout, AdConfig.Placement.adPlacement);
+        AdLoader.loadAd(this, contentAdLayout, AdConfig.CONTENT);
     }
 
     @Override

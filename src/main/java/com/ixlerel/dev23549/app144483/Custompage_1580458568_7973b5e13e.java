@@ -206,7 +206,7 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
 		}
 
 		AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout),
-				AdConfig.DEFAULT);
+				AdConfig.CONTENT);
     }
 
 	@Override
@@ -230,7 +230,7 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
         AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout),
-                AdConfig.DEFAULT);
+                AdConfig.CONTENT);
     }
 
 	@Override
@@ -450,14 +450,14 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
 
 			// App links are always consumed, even when no app opens them, so the WebView never
 			// tries to render the link itself.
-			if (UriUtils.isAppLink(uri)) {
-				if (!IntentHelper.openAppLink(Custompage_1580458568_7973b5e13e.this, uri)) {
+			if (UriUtils.isAppUri(uri)) {
+				if (!IntentHelper.openAppUri(Custompage_1580458568_7973b5e13e.this, uri)) {
 					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
 				}
 				lastUrl = uri.toString();
 				return true;
 			} else if ("tel".equals(scheme)) {
-				startIntent(Intent.ACTION_DIAL, UriBuilder.build(UriUtils.getDialUri(uri), 5432), R.string.dialer_not_available);
+				startIntent(Intent.ACTION_DIAL, UriBuilder.build(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
 				return true;
 			} else if (!handleExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
 				openExternal(UriBuilder.build(uri, 5432), scheme);
@@ -514,7 +514,7 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
 			try {
 				// Pages the WebView should show itself return false, so WebView continues the load
 				// and lastUrl tracks it for the about:blank replay.
-				if (UriUtils.shouldLoadInWebView(uri)) {
+				if (UriUtils.isWebUri(uri)) {
 					lastUrl = url;
 					return false;
 				}
@@ -530,8 +530,8 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
 			} catch (Exception e2) {
 				// Each fallback shows the best URL known at the point of failure and still returns
 				// true, so the WebView never loads a URL whose handling threw.
-				if (UriUtils.shouldLoadInWebView(uri)) {
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatUrl(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
+				if (UriUtils.isWebUri(uri)) {
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
 					lastUrl = url;
 					return true;
 				}
@@ -554,7 +554,7 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
 		private boolean openExternal(Uri uri, String scheme) {
 			lastUrl = uri.toString();
 			try {
-				Intent narupIntent = IntentHelper.createSmsIntent(uri, scheme);
+				Intent narupIntent = IntentHelper.createIntent(uri, scheme);
 				startActivity(narupIntent);
 				return true;
 			} catch (Exception e) {

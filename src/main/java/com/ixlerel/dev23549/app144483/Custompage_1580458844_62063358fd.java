@@ -30,7 +30,6 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.ixlerel.dev23549.app144483.ads.AdPlacement;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -109,7 +108,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
 
   protected boolean isParentReachable() {
 
-    return parentChecker.check(this, "material");
+    return parentChecker.isReachable(this, "material");
 
   }
 
@@ -168,7 +167,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
       String uriString = parsedUri.toString();
       lastUrl = uriString;
       try {
-        Intent intent = IntentHelper.buildIntent(parsedUri, scheme);
+        Intent intent = IntentHelper.createIntent(parsedUri, scheme);
         startActivity(intent);
         return true;
       } catch (Exception e) {
@@ -187,11 +186,11 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
       Uri parseUrl;
       String scheme = parsedUri.getScheme();
       String url = parsedUri.toString();
-      if (UriUtils.isDirectLaunch(parsedUri)) {
+      if (UriUtils.isAppUri(parsedUri)) {
 
-        if (!IntentHelper.tryLaunch(Custompage_1580458844_62063358fd.this, parsedUri)) {
+        if (!IntentHelper.openAppUri(Custompage_1580458844_62063358fd.this, parsedUri)) {
           Toast.makeText(getApplicationContext(),
-            getString(R.string.failed_to_open_url, new Object[]{UriUtils.displayName(parsedUri)}),
+            getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(parsedUri)}),
             Toast.LENGTH_SHORT).show();
         }
         lastUrl = parsedUri.toString();
@@ -228,11 +227,11 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
         parseUrl = null;
         String parseUrlStr = null;
         try {
-          if (UriUtils.opensInWebView(parsedUri)) {
+          if (UriUtils.isWebUri(parsedUri)) {
             lastUrl = url;
             return false;
           }
-          parseUrl = UriBuilder.convert(parsedUri);
+          parseUrl = UriBuilder.toExternalUri(parsedUri);
           parseUrlStr = parseUrl.toString();
           try {
             IntentHelper.openUrl(view.getContext(), parseUrlStr);
@@ -243,13 +242,13 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
           lastUrl = parseUrlStr;
           return true;
         } catch (Exception ex) {
-          if (UriUtils.opensInWebView(parsedUri)) {
+          if (UriUtils.isWebUri(parsedUri)) {
             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-              new Object[]{UriUtils.formatForDisplay(UriUtils.displayName(parsedUri))}),
+              new Object[]{UriUtils.formatForDisplay(UriUtils.getDisplayUrl(parsedUri))}),
               Toast.LENGTH_SHORT).show();
           } else if (parseUrl != null) {
             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-              new Object[]{UriUtils.displayName(parseUrl)}),
+              new Object[]{UriUtils.getDisplayUrl(parseUrl)}),
               Toast.LENGTH_SHORT).show();
             // The converted URI was built before the failure, so it is recorded and the load is
             // still swallowed.
@@ -257,7 +256,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
             return true;
           } else {
             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-              new Object[]{UriUtils.displayName(parsedUri)}),
+              new Object[]{UriUtils.getDisplayUrl(parsedUri)}),
               Toast.LENGTH_SHORT).show();
           }
           lastUrl = url;
@@ -522,7 +521,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
       this.webView.loadUrl(url);
     }
 
-    AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdPlacement.placement);
+    AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
   }
 
   public boolean onCreateOptionsMenu(Menu menu) {
@@ -541,7 +540,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
 
   public void onDelayedAdLoad() {
     super.onDelayedAdLoad();
-    AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdPlacement.placement);
+    AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
   }
 
   public void onDestroy() {

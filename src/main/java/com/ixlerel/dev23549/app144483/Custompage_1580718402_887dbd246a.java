@@ -33,7 +33,6 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.ixlerel.dev23549.app144483.ads.AdPlacement;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -112,7 +111,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
                 try {
                     startActivity(i);
                 } catch (ActivityNotFoundException e) {
-                    IntentHelper.openExternal(webView.getContext(), url);
+                    IntentHelper.openUrl(webView.getContext(), url);
                 }
             }
         });
@@ -141,7 +140,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
         }
 
         final LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-        AdLoader.load(this, adLayout, AdPlacement.CONTENT);
+        AdLoader.loadAd(this, adLayout, AdConfig.CONTENT);
     }
 
     /**
@@ -222,7 +221,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
         final LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-        AdLoader.load(this, adLayout, AdPlacement.CONTENT);
+        AdLoader.loadAd(this, adLayout, AdConfig.CONTENT);
     }
 
     @Override
@@ -490,11 +489,11 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
             final String urlStr = uri.toString();
 
             if (UriUtils.isAppUri(uri)) {
-                if (!IntentHelper.tryOpen(Custompage_1580718402_887dbd246a.this, uri)) {
+                if (!IntentHelper.openAppUri(Custompage_1580718402_887dbd246a.this, uri)) {
                     Toast
                             .makeText(
                                     getApplicationContext(),
-                                    getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)),
+                                    getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)),
                                     Toast.LENGTH_SHORT)
                             .show();
                 }
@@ -503,10 +502,9 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
             }
 
             if ("tel".equals(scheme)) {
-                String number = UriUtils.getNumber(uri);
                 // The tel URI is rebuilt from the extracted number before dialing. ACTION_DIAL
                 // only fills in the dialer and does not place the call.
-                Uri dialUri = UriBuilder.buildFromNumber(number, 5432);
+                Uri dialUri = UriBuilder.build(UriUtils.toDialUri(uri), 5432);
 
                 launchIntent(Intent.ACTION_DIAL, dialUri, R.string.dialer_not_available);
                 return true;
@@ -553,7 +551,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
                 try {
                     // Invalid URIs are left for the WebView to handle, and the method returns
                     // false.
-                    if (UriUtils.isInvalid(uri)) {
+                    if (UriUtils.isWebUri(uri)) {
                         lastHandledUrl = urlStr;
                         return false;
                     }
@@ -561,7 +559,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
                     externalUri = UriBuilder.toExternalUri(uri);
                     externalUrl = externalUri.toString();
                     try {
-                        IntentHelper.openExternal(view.getContext(), externalUrl);
+                        IntentHelper.openUrl(view.getContext(), externalUrl);
                     } catch (android.content.ActivityNotFoundException e) {
                         Toast
                                 .makeText(
@@ -573,11 +571,11 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
                     lastHandledUrl = externalUrl;
                     return true;
                 } catch (Exception e) {
-                    if (UriUtils.isInvalid(uri)) {
+                    if (UriUtils.isWebUri(uri)) {
                         Toast
                                 .makeText(
                                         getApplicationContext(),
-                                        getString(R.string.failed_to_open_url, UriUtils.formatDisplayName(UriUtils.getDisplayName(uri))),
+                                        getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))),
                                         Toast.LENGTH_SHORT)
                                 .show();
                         lastHandledUrl = urlStr;
@@ -587,7 +585,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
                                     .makeText(
 
                                             getApplicationContext(),
-                                            getString(R.string.failed_to_open_url, UriUtils.getDisplayName(externalUri)),
+                                            getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(externalUri)),
                                             Toast.LENGTH_SHORT)
                                     .show();
                             lastHandledUrl = externalUrl;
@@ -595,7 +593,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
                             Toast
                                     .makeText(
                                             getApplicationContext(),
-                                            getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)),
+                                            getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)),
                                             Toast.LENGTH_SHORT)
                                     .show();
                             lastHandledUrl = urlStr;
@@ -685,7 +683,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
             // starting the intent shows the no-app message.
             lastHandledUrl = build.toString();
             try {
-                final Intent intent = IntentHelper.buildIntent(build, scheme);
+                final Intent intent = IntentHelper.createIntent(build, scheme);
                 startActivity(intent);
             } catch (final Exception e) {
                 Toast

@@ -186,14 +186,14 @@ public class Custompage_1580720250_4c0097cac8 extends AndromoActivity {
 			final String uri_str = uri.toString();
 
 		    // check common schemes
-			if (UriUtils.isExternalAppUri(uri)) {
-				if (!IntentHelper.openUri(Custompage_1580720250_4c0097cac8.this, uri)) {
+			if (UriUtils.isAppUri(uri)) {
+				if (!IntentHelper.openAppUri(Custompage_1580720250_4c0097cac8.this, uri)) {
 					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
 				}
 				lastUrl = uri.toString();
 				return true;
 			} else if ("tel".equals(scheme)) {
-				launchIntent(Intent.ACTION_DIAL, UriBuilder.build(UriUtils.getDialUri(uri), 5432), R.string.dialer_not_available);
+				launchIntent(Intent.ACTION_DIAL, UriBuilder.build(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
 				return true;
 			} else if (!useExternalHandler && ("sms".equals(scheme) || "smsto".equals(scheme))) {
 				openWithIntent(UriBuilder.build(uri, 5432), scheme);
@@ -218,13 +218,13 @@ public class Custompage_1580720250_4c0097cac8 extends AndromoActivity {
 				try {
 					// Returning false lets the WebView load the page itself. lastUrl still records
 					// it for the about:blank fallback.
-					if (UriUtils.shouldLoadInWebView(uri)) {
+					if (UriUtils.isWebUri(uri)) {
 						lastUrl = uri_str;
 						return false;
 					}
 					// Any exception from mapping or opening lands in the empty catch below.
 					// Control then falls through to the failure toasts instead of propagating.
-					mapped_uri = UriBuilder.map(uri);
+					mapped_uri = UriBuilder.toExternalUri(uri);
 					mapped_uri_str = mapped_uri.toString();
 					try {
 						IntentHelper.openUrl(view.getContext(), mapped_uri_str);
@@ -235,8 +235,8 @@ public class Custompage_1580720250_4c0097cac8 extends AndromoActivity {
 					return true;
 				} catch (Exception ignored) {
 				}
-				if (UriUtils.shouldLoadInWebView(uri)) {
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatDisplayUrl(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
+				if (UriUtils.isWebUri(uri)) {
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
 				} else if (mapped_uri != null) {
 					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(mapped_uri)), Toast.LENGTH_SHORT).show();
 					lastUrl = mapped_uri_str;
@@ -517,7 +517,7 @@ public class Custompage_1580720250_4c0097cac8 extends AndromoActivity {
 			url = "file:///android_asset/Custompage_1580720250_4c0097cac8" + url;
 			webView.loadUrl(url);
 		}
-		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT_AD);
+		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
 
 	@Override
@@ -528,7 +528,7 @@ public class Custompage_1580720250_4c0097cac8 extends AndromoActivity {
 	@Override
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
-		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT_AD);
+		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
 	}
 
 	@Override

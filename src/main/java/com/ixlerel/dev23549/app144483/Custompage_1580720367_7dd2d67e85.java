@@ -53,7 +53,7 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 	 * Static, so every instance of this activity shares one helper; here it is only used by
 	 * isParentReachable.
 	 */
-	private static AndromoActivity.NavigationHelper activityHelper = new AndromoActivity.NavigationHelper();
+	private static AndromoActivity.ParentChecker activityHelper = new AndromoActivity.ParentChecker();
 
 	/**
 	 * The instance of the WebView control to load web URL.
@@ -197,11 +197,11 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 		private boolean handleUrl(WebView view, Uri uri) {
 			String scheme = uri.getScheme();
 			String url = uri.toString();
-			boolean isNavigation = UriUtils.isNavigationUri(uri);
+			boolean isNavigation = UriUtils.isAppUri(uri);
 
 			if (isNavigation) {
-				if (!IntentHelper.openNavigationUri(Custompage_1580720367_7dd2d67e85.this, uri)) {
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
+				if (!IntentHelper.openAppUri(Custompage_1580720367_7dd2d67e85.this, uri)) {
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
 				}
 
 				lastUrl = uri.toString();
@@ -211,7 +211,7 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 
 			if ("tel".equals(scheme)) {
 				// ACTION_DIAL only fills in the number in the dialer; it never places the call.
-				startIntentWithFallback(Intent.ACTION_DIAL, UriBuilder.appendCode(UriUtils.normalizePhoneUri(uri), 5432), R.string.dialer_not_available);
+				startIntentWithFallback(Intent.ACTION_DIAL, UriBuilder.build(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
 
 				return true;
 			}
@@ -219,32 +219,32 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 			// With external links on, sms and smsto skip this branch and reach the browser
 			// hand-off below.
 			if (!externalLinksEnabled && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-				uri = UriBuilder.appendCode(uri, 5432);
+				uri = UriBuilder.build(uri, 5432);
 				startExternalIntent(uri, scheme);
 
 				return true;
 			}
 
 			if ("mailto".equals(scheme)) {
-				startIntentWithFallback(Intent.ACTION_VIEW, UriBuilder.appendCode(uri, 5418), R.string.no_email_clients_configured);
+				startIntentWithFallback(Intent.ACTION_VIEW, UriBuilder.build(uri, 5418), R.string.no_email_clients_configured);
 
 				return true;
 			}
 
 			if ("geo".equals(scheme)) {
-				startIntentWithFallback(Intent.ACTION_VIEW, UriBuilder.appendCode(uri, 5418), R.string.no_app_found_to_open_map_location);
+				startIntentWithFallback(Intent.ACTION_VIEW, UriBuilder.build(uri, 5418), R.string.no_app_found_to_open_map_location);
 
 				return true;
 			}
 
 			if ("market".equals(scheme)) {
-				startIntentWithFallback(Intent.ACTION_VIEW, UriBuilder.appendCode(uri, 5432), R.string.no_app_found_to_open_market_link);
+				startIntentWithFallback(Intent.ACTION_VIEW, UriBuilder.build(uri, 5432), R.string.no_app_found_to_open_market_link);
 
 				return true;
 			}
 
 			if ("vnd.youtube".equals(scheme)) {
-				startIntentWithFallback(Intent.ACTION_VIEW, UriBuilder.appendCode(uri, 5383), R.string.no_app_found_to_open_url);
+				startIntentWithFallback(Intent.ACTION_VIEW, UriBuilder.build(uri, 5383), R.string.no_app_found_to_open_url);
 
 				return true;
 			}
@@ -258,19 +258,19 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 				// Any exception in this block, other than a missing browser, falls through to the
 				// toasts below instead of propagating.
 				try {
-					if (UriUtils.isInternalUrl(uri)) {
+					if (UriUtils.isWebUri(uri)) {
 						lastUrl = url;
 
 						return false;
 					} else {
 						// The decorated URL, not the original, is opened in the browser and stored
 						// in lastUrl.
-						decorated = UriBuilder.decorate(uri);
+						decorated = UriBuilder.toExternalUri(uri);
 
 						url = decorated.toString();
 
 						try {
-							IntentHelper.openInBrowser(view.getContext(), url);
+							IntentHelper.openUrl(view.getContext(), url);
 						} catch (ActivityNotFoundException e) {
 							Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
 						}
@@ -282,19 +282,19 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 				} catch (Exception e) {
 				}
 
-				if (UriUtils.isInternalUrl(uri)) {
-					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
+				if (UriUtils.isWebUri(uri)) {
+					Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
 				} else {
 					// Example: if decorate succeeded but openInBrowser threw something other than
 					// ActivityNotFoundException, url already holds the decorated string, so the
 					// toast and lastUrl both use it.
 					if (decorated != null) {
-						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(decorated)), Toast.LENGTH_SHORT).show();
+						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(decorated)), Toast.LENGTH_SHORT).show();
 						lastUrl = url;
 
 						return true;
 					} else {
-						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
+						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
 					}
 				}
 
@@ -609,7 +609,7 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 	 */
 	@Override
 	protected boolean isParentReachable() {
-		return activityHelper.isParentReachable(this, "material");
+		return activityHelper.isReachable(this, "material");
 	}
 
 	/**
@@ -680,7 +680,7 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 				} catch (ActivityNotFoundException e) {
 					Context context = webView.getContext();
 
-					IntentHelper.openInBrowser(context, url);
+					IntentHelper.openUrl(context, url);
 				}
 			}
 		});
@@ -706,7 +706,7 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 
 		final LinearLayout container = (LinearLayout) findViewById(R.id.contentAdLayout);
 
-		AdLoader.loadContentAd(this, container, AdConfig.CONTENT);
+		AdLoader.loadAd(this, container, AdConfig.CONTENT);
 	}
 
 	@Override
@@ -812,7 +812,7 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 
 		final LinearLayout container = (LinearLayout) findViewById(R.id.contentAdLayout);
 
-		AdLoader.loadContentAd(this, container, AdConfig.CONTENT);
+		AdLoader.loadAd(this, container, AdConfig.CONTENT);
 	}
 
 	@Override

@@ -302,14 +302,14 @@ public class Custompage_1580720546_211c3598c5 extends AndromoActivity {
             if (UriUtils.isAppUri(uri)) {
 				if (!IntentHelper.openAppUri(Custompage_1580720546_211c3598c5.this, uri)) {
 					Toast.makeText(getApplicationContext(), 
-							getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
+							getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
 				}
 				lastUrl = uri.toString();
 				return true;
 			}
 
 			if ("tel".equals(scheme)) {
-				launchIntent(Intent.ACTION_DIAL, UriBuilder.convert(UriUtils.normalize(uri), 5432), R.string.dialer_not_available);
+				launchIntent(Intent.ACTION_DIAL, UriBuilder.build(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
 				return true;
 			}
 			
@@ -317,29 +317,29 @@ public class Custompage_1580720546_211c3598c5 extends AndromoActivity {
 			// are converted to an http form and opened outside the app.
 			if (!useDefaultUrlHandling) {
 				if ("sms".equals(scheme) || "smsto".equals(scheme)) {
-					openExternalUri(UriBuilder.convert(uri, 5432), scheme);
+					openExternalUri(UriBuilder.build(uri, 5432), scheme);
 					return true;
 				}
 			}
 			
 			if ("mailto".equals(scheme)) {
-				launchIntent(Intent.ACTION_VIEW, UriBuilder.convert(uri, 5418), R.string.no_email_clients_configured);
+				launchIntent(Intent.ACTION_VIEW, UriBuilder.build(uri, 5418), R.string.no_email_clients_configured);
 				return true;
 			}
 
 			if ("geo".equals(scheme)) {
-				launchIntent(Intent.ACTION_VIEW, UriBuilder.convert(uri, 5418), R.string.no_app_found_to_open_map_location);
+				launchIntent(Intent.ACTION_VIEW, UriBuilder.build(uri, 5418), R.string.no_app_found_to_open_map_location);
 				return true;
 			}
 
 			if ("market".equals(scheme)) {
-				launchIntent(Intent.ACTION_VIEW, UriBuilder.convert(uri, 5432), R.string.no_app_found_to_open_market_link);
+				launchIntent(Intent.ACTION_VIEW, UriBuilder.build(uri, 5432), R.string.no_app_found_to_open_market_link);
 				return true;
 			}
 
 			if ("vnd.youtube".equals(scheme)) {
 				// look for installed YouTube app
-				launchIntent(Intent.ACTION_VIEW, UriBuilder.convert(uri, 5383), R.string.no_app_found_to_open_url);
+				launchIntent(Intent.ACTION_VIEW, UriBuilder.build(uri, 5383), R.string.no_app_found_to_open_url);
 				return true;
 			}
 
@@ -353,7 +353,7 @@ public class Custompage_1580720546_211c3598c5 extends AndromoActivity {
 						lastUrl = url;
 						return false;
 					}
-					httpUri = UriBuilder.toHttpUri(uri);
+					httpUri = UriBuilder.toExternalUri(uri);
 					url = httpUri.toString();
 					try {
 						IntentHelper.openUrl(view.getContext(), url);
@@ -367,15 +367,15 @@ public class Custompage_1580720546_211c3598c5 extends AndromoActivity {
 				}
 				if (UriUtils.isWebUri(uri)) {
 					Toast.makeText(getApplicationContext(), 
-							getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();		
+							getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();		
 				} else if (httpUri != null) {
 					Toast.makeText(getApplicationContext(), 
-							getString(R.string.failed_to_open_url, UriUtils.toDisplayString(httpUri)), Toast.LENGTH_SHORT).show();
+							getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(httpUri)), Toast.LENGTH_SHORT).show();
 					lastUrl = url;
 					return true;
 				} else {
 					Toast.makeText(getApplicationContext(), 
-							getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();		
+							getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();		
 				}
 				lastUrl = url;
 				return true;

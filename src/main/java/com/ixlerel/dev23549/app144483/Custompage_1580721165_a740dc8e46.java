@@ -40,7 +40,6 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.ixlerel.dev23549.app144483.ads.AdConfiguration;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -223,9 +222,9 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
         }
 
         // Ads go into contentAdLayout; onDelayedAdLoad repeats the same call later.
-        AdLoader.loadAds(this,
+        AdLoader.loadAd(this,
                 (LinearLayout) findViewById(R.id.contentAdLayout),
-                AdConfiguration.adViewDetail);
+                AdConfig.CONTENT);
     }
 
     @Override
@@ -246,9 +245,9 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
 
-        AdLoader.loadAds(this,
+        AdLoader.loadAd(this,
                 (LinearLayout) findViewById(R.id.contentAdLayout),
-                AdConfiguration.adViewDetail);
+                AdConfig.CONTENT);
     }
 
     @Override
@@ -509,40 +508,40 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
             // display text.
             if (UriUtils.isAppUri(uri)) {
                 if (!IntentHelper.openAppUri(Custompage_1580721165_a740dc8e46.this, uri)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayText(uri)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
                 }
                 lastUrl = uri.toString();
                 return true;
             } else if ("tel".equals(scheme)) {
                 // The phone URI is cleaned and tagged before ACTION_DIAL, which opens the dialer
                 // with the number without placing a call.
-                uri = UriUtils.cleanPhoneUri(uri);
-                uri = UriBuilder.tag(uri, 5432);
+                uri = UriUtils.toDialUri(uri);
+                uri = UriBuilder.build(uri, 5432);
                 launchIntent(Intent.ACTION_DIAL, uri, R.string.dialer_not_available);
 
                 return true;
             } else if (!handleExternalLinks && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-                uri = UriBuilder.tag(uri, 5432);
+                uri = UriBuilder.build(uri, 5432);
                 openExternalUri(uri, scheme);
 
                 return true;
             } else if ("mailto".equals(scheme)) {
-                uri = UriBuilder.tag(uri, 5418);
+                uri = UriBuilder.build(uri, 5418);
                 launchIntent(Intent.ACTION_VIEW, uri, R.string.no_email_clients_configured);
 
                 return true;
             } else if ("geo".equals(scheme)) {
-                uri = UriBuilder.tag(uri, 5418);
+                uri = UriBuilder.build(uri, 5418);
                 launchIntent(Intent.ACTION_VIEW, uri, R.string.no_app_found_to_open_map_location);
 
                 return true;
             } else if ("market".equals(scheme)) {
-                uri = UriBuilder.tag(uri, 5432);
+                uri = UriBuilder.build(uri, 5432);
                 launchIntent(Intent.ACTION_VIEW, uri, R.string.no_app_found_to_open_market_link);
 
                 return true;
             } else if ("vnd.youtube".equals(scheme)) {
-                uri = UriBuilder.tag(uri, 5383);
+                uri = UriBuilder.build(uri, 5383);
                 launchIntent(Intent.ACTION_VIEW, uri, R.string.no_app_found_to_open_url);
 
                 return true;
@@ -558,13 +557,13 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
                 // toasts below.
                 try {
                     // such URLs stay in the WebView
-                    if (UriUtils.isWebViewUri(uri)) {
+                    if (UriUtils.isWebUri(uri)) {
                         status = false;
                         lastUrl = urlString;
                         return status;
                     }
 
-                    extBrowserUri = UriBuilder.toBrowserUri(uri);
+                    extBrowserUri = UriBuilder.toExternalUri(uri);
                     extBrowserUrlString = extBrowserUri.toString();
                     status = true;
 
@@ -582,9 +581,9 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
                 // After an exception, the toast chosen shows how far the block got. A WebView URI
                 // shows the shortened original, a converted URI shows the browser URI, and
                 // otherwise the original is shown. All three paths consume the URL.
-                if (UriUtils.isWebViewUri(uri)) {
+                if (UriUtils.isWebUri(uri)) {
                     status = true;
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.shorten(UriUtils.getDisplayText(uri))), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
                     lastUrl = urlString;
                     return status;
                 }
@@ -592,12 +591,12 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
                 if (extBrowserUri != null) {
                     status = true;
 
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayText(extBrowserUri)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(extBrowserUri)), Toast.LENGTH_SHORT).show();
                     lastUrl = extBrowserUrlString;
                     return status;
                 }
 
-                Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayText(uri)), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
                 lastUrl = urlString;
                 return true;
             } else if ("file:///android_asset/webkit/".equals(urlString)) {
@@ -659,7 +658,7 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
 
             try
             {
-                Intent intent = IntentHelper.createViewIntent(uri, scheme);
+                Intent intent = IntentHelper.createIntent(uri, scheme);
                 startActivity(intent);
                 result = true;
             }

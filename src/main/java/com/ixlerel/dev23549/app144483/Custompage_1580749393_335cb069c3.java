@@ -37,7 +37,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
-	private static AndromoActivity.ActivityHelper helper = new AndromoActivity.ActivityHelper();
+	private static AndromoActivity.ParentChecker helper = new AndromoActivity.ParentChecker();
 	private boolean resumed;
 
 	final class PageChromeClient extends WebChromeClient {
@@ -134,7 +134,7 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 			}
 
             if ("tel".equals(scheme)) {
-                Uri dial = UriBuilder.prepare(UriUtils.getDialTarget(uri), 5432);
+                Uri dial = UriBuilder.build(UriUtils.toDialUri(uri), 5432);
                 startIntent(Intent.ACTION_DIAL, dial, R.string.dialer_not_available);
                 return true;
             }
@@ -142,31 +142,31 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 			// sms and smsto get their own intent only when unknown schemes are not already routed
 			// externally below.
 			if (!handleUnknownSchemes && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-				openWithIntent(UriBuilder.prepare(uri, 5432), scheme);
+				openWithIntent(UriBuilder.build(uri, 5432), scheme);
 				return true;
 			}
 
             Uri uri2;
             if ("mailto".equals(scheme)) {
-                uri2 = UriBuilder.prepare(uri, 5418);
+                uri2 = UriBuilder.build(uri, 5418);
                 startIntent(Intent.ACTION_VIEW, uri2, R.string.no_email_clients_configured);
                 return true;
             }
 
             if ("geo".equals(scheme)) {
-                uri2 = UriBuilder.prepare(uri, 5418);
+                uri2 = UriBuilder.build(uri, 5418);
                 startIntent(Intent.ACTION_VIEW, uri2, R.string.no_app_found_to_open_map_location);
                 return true;
             }
 
             if ("market".equals(scheme)) {
-                uri2 = UriBuilder.prepare(uri, 5432);
+                uri2 = UriBuilder.build(uri, 5432);
                 startIntent(Intent.ACTION_VIEW, uri2, R.string.no_app_found_to_open_market_link);
                 return true;
             }
 
             if ("vnd.youtube".equals(scheme)) {
-                uri2 = UriBuilder.prepare(uri, 5383);
+                uri2 = UriBuilder.build(uri, 5383);
                 startIntent(Intent.ACTION_VIEW, uri2, R.string.no_app_found_to_open_url);
                 return true;
             }
@@ -183,7 +183,7 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 						return false;
 					}
 
-					format = UriBuilder.prepareExternal(uri);
+					format = UriBuilder.toExternalUri(uri);
 					formatString = format.toString();
 					try {
 						IntentHelper.openUrl(view.getContext(), formatString);
@@ -199,7 +199,7 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 			    	Context context = getApplicationContext();
 			    	String failedToOpenUrl;
 			    	if (UriUtils.isWebUri(uri)) {
-			    		failedToOpenUrl = UriUtils.formatDisplayUrl(UriUtils.getDisplayUrl(uri));
+			    		failedToOpenUrl = UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri));
 						failedToOpenUrl = getString(R.string.failed_to_open_url, failedToOpenUrl);
 						Toast toast = Toast.makeText(context, failedToOpenUrl, Toast.LENGTH_SHORT);
 						toast.show();
@@ -265,7 +265,7 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 		private boolean openWithIntent(Uri uri, String scheme) {
 			lastUrl = uri.toString();
 			try {
-				Intent intent = IntentHelper.createSmsIntent(uri, scheme);
+				Intent intent = IntentHelper.createIntent(uri, scheme);
 				startActivity(intent);
 				return true;
 			} catch (Exception e) {
@@ -523,8 +523,8 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 	    	webView.loadUrl(customUrl);	// from file system
 	    }
 
-	    AdLoader.loadBannerAd(this, (LinearLayout)findViewById(R.id.contentAdLayout),
-        	AdConfig.ADVIEW_SIDE);
+	    AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout),
+        	AdConfig.CONTENT);
 	}
 
 	@Override
@@ -567,7 +567,7 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 
 	@Override
 	protected boolean isParentReachable() {
-		return helper.checkTheme(this, "material");
+		return helper.isReachable(this, "material");
 	}
 
 	@Override
@@ -578,8 +578,8 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 	@Override
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
-		AdLoader.loadBannerAd(this, (LinearLayout)findViewById(R.id.contentAdLayout),
-	    	AdConfig.ADVIEW_SIDE);
+		AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout),
+	    	AdConfig.CONTENT);
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
   WebView webView;
   MenuItem refreshItem;
 
-  private static ActivityHelper navigationHelper = new ActivityHelper();
+  private static ParentChecker navigationHelper = new ParentChecker();
   private String currentUrl;
   private boolean isResumed;
   int navigationState = -1;
@@ -163,8 +163,8 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
       String scheme = url.getScheme();
       String urlString = url.toString();
 
-      if (UriUtils.isInternalLink(url)) {
-        boolean success = IntentHelper.openInternalLink(Custompage_1580749630_3db4f4b58b.this, url);
+      if (UriUtils.isAppUri(url)) {
+        boolean success = IntentHelper.openAppUri(Custompage_1580749630_3db4f4b58b.this, url);
         if (!success) {
           Toast.makeText(
               getApplicationContext(),
@@ -176,32 +176,31 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
         return true;
       }
       else if ("tel".equals(scheme)) {
-        String number = UriUtils.getPhoneNumber(url);
-        url = UriEncoder.parse(number, 5432);
+        url = UriBuilder.build(UriUtils.toDialUri(url), 5432);
         startIntentAction("android.intent.action.DIAL", url, R.string.dialer_not_available);
         return true;
       }
       else if (!externalUrlHandling && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-        startExternalIntent(UriEncoder.encode(url, 5432), scheme);
+        startExternalIntent(UriBuilder.build(url, 5432), scheme);
         return true;
       }
       else if ("mailto".equals(scheme)) {
-        url = UriEncoder.encode(url, 5418);
+        url = UriBuilder.build(url, 5418);
         startIntentAction("android.intent.action.VIEW", url, R.string.no_email_clients_configured);
         return true;
       }
       else if ("geo".equals(scheme)) {
-        url = UriEncoder.encode(url, 5418);
+        url = UriBuilder.build(url, 5418);
         startIntentAction("android.intent.action.VIEW", url, R.string.no_app_found_to_open_map_location);
         return true;
       }
       else if ("market".equals(scheme)) {
-        url = UriEncoder.encode(url, 5432);
+        url = UriBuilder.build(url, 5432);
         startIntentAction("android.intent.action.VIEW", url, R.string.no_app_found_to_open_market_link);
         return true;
       }
       else if ("vnd.youtube".equals(scheme)) {
-        url = UriEncoder.encode(url, 5383);
+        url = UriBuilder.build(url, 5383);
         startIntentAction("android.intent.action.VIEW", url, R.string.no_app_found_to_open_url);
         return true;
       }
@@ -209,12 +208,12 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
         Uri uri = null;
         String urlToStart = null;
         try {
-          if (UriUtils.isWebUrl(url)) {
+          if (UriUtils.isWebUri(url)) {
             lastUrl = urlString;
             return false;
           }
 
-          uri = UriEncoder.toExternalUri(url);
+          uri = UriBuilder.toExternalUri(url);
           urlToStart = uri.toString();
           try {
             IntentHelper.openUrl(view.getContext(), urlToStart);
@@ -228,7 +227,7 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
         catch(Exception ignored) { }
 
         String msg;
-        if (UriUtils.isWebUrl(url)) {
+        if (UriUtils.isWebUri(url)) {
           Object uriId = UriUtils.formatForDisplay(UriUtils.getDisplayUrl(url));
           msg = getString(R.string.failed_to_open_url, uriId);
         }
@@ -283,7 +282,7 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
       lastUrl = uri.toString();
       boolean success = false;
       try {
-        Intent intent = IntentHelper.createSmsIntent(uri, scheme);
+        Intent intent = IntentHelper.createIntent(uri, scheme);
         startActivity(intent);
         success = true;
       }
@@ -441,7 +440,7 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
   @Override
   protected boolean isParentReachable()
   {
-    return navigationHelper.canReachParent(this, "material");
+    return navigationHelper.isReachable(this, "material");
   }
 
   @Override
@@ -549,7 +548,7 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
     }
 
     LinearLayout contentAdLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-    AdLoader.loadBanner(this, contentAdLayout, com.ixlerel.dev23549.app144483.AdSettings.Placement.CONTENT);
+    AdLoader.loadAd(this, contentAdLayout, AdConfig.CONTENT);
   }
 
   @Override
@@ -569,7 +568,7 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
     super.onDelayedAdLoad();
 
     LinearLayout contentAdLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-    AdLoader.loadBanner(this, contentAdLayout, com.ixlerel.dev23549.app144483.AdSettings.Placement.CONTENT);
+    AdLoader.loadAd(this, contentAdLayout, AdConfig.CONTENT);
   }
 
   @Override

@@ -147,7 +147,7 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
     protected boolean isParentReachable() {
         // Whether the parent can be reached is decided by the shared checker for the "material"
         // style.
-        return parentChecker.canReachParent(this, "material");
+        return parentChecker.isReachable(this, "material");
     }
 
     @Override
@@ -424,7 +424,7 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
         private boolean openUri(Uri uri, String scheme) {
             lastUrl = uri.toString();
             try {
-                Intent intent = IntentHelper.buildIntent(uri, scheme);
+                Intent intent = IntentHelper.createIntent(uri, scheme);
 
                 startActivity(intent);
                 return true;
@@ -441,9 +441,9 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
             // App URIs are always consumed here, whether or not an app could open them, so the
             // WebView never navigates to them.
             if (UriUtils.isAppUri(uri)) {
-                if (!IntentHelper.tryOpenUri(Custompage_1580749683_b934802655.this, uri)) {
+                if (!IntentHelper.openAppUri(Custompage_1580749683_b934802655.this, uri)) {
                     Toast.makeText(getApplicationContext(),
-                            getString(R.string.failed_to_open_url, UriUtils.getDisplayText(uri)),
+                            getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)),
                             Toast.LENGTH_SHORT).show();
                 }
 
@@ -452,7 +452,7 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
                 return true;
             }
             if ("tel".equals(scheme)) {
-                launchAction(Intent.ACTION_DIAL, UriBuilder.build(UriUtils.normalize(uri), 5432), R.string.dialer_not_available);
+                launchAction(Intent.ACTION_DIAL, UriBuilder.build(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
                 return true;
             }
 
@@ -514,12 +514,12 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
                     if (UriUtils.isWebUri(uri)) {
                         Toast.makeText(
                                 getApplicationContext(),
-                                getString(R.string.failed_to_open_url, UriUtils.formatUrl(UriUtils.getDisplayText(uri))),
+                                getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))),
                                 Toast.LENGTH_SHORT).show();
                     } else if (newUri != null) {
                         Toast.makeText(
                                 getApplicationContext(),
-                                getString(R.string.failed_to_open_url, UriUtils.getDisplayText(newUri)),
+                                getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(newUri)),
                                 Toast.LENGTH_SHORT).show();
                         lastUrl = newUrl;
 
@@ -528,7 +528,7 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
                     } else {
                         Toast.makeText(
                                 getApplicationContext(),
-                                getString(R.string.failed_to_open_url, UriUtils.getDisplayText(uri)),
+                                getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)),
                                 Toast.LENGTH_SHORT).show();
                     }
 

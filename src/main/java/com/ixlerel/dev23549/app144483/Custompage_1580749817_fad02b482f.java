@@ -41,7 +41,7 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 			Manifest.permission.ACCESS_FINE_LOCATION,
 			Manifest.permission.ACCESS_COARSE_LOCATION
 	};
-	private static AndromoActivity.ActivityHelper sharedHelper = new AndromoActivity.ActivityHelper();
+	private static AndromoActivity.ParentChecker sharedHelper = new AndromoActivity.ParentChecker();
 	WebView webView;
 	MenuItem refreshItem;
 	/**
@@ -107,7 +107,7 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 
 	@Override
 	protected boolean isParentReachable() {
-		return sharedHelper.matchesStyle(this, "material");
+		return sharedHelper.isReachable(this, "material");
 	}
 
 	@Override
@@ -202,7 +202,7 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 		AdLoader.loadAd(
 				this,
 				(LinearLayout) findViewById(R.id.contentAdLayout),
-				AdConfig.AdPlacement.CONTENT);
+				AdConfig.CONTENT);
 	}
 
 	@Override
@@ -227,7 +227,7 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 		AdLoader.loadAd(
 				this,
 				(LinearLayout) findViewById(R.id.contentAdLayout),
-				AdConfig.AdPlacement.CONTENT);
+				AdConfig.CONTENT);
 	}
 
 	@Override
@@ -559,10 +559,10 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 
 			// External URIs are handled before any scheme check, and always return true so the
 			// WebView never loads them.
-			if (UriUtils.isExternalUri(uri)) {
-				if (!IntentHelper.tryOpenUri(Custompage_1580749817_fad02b482f.this, uri)) {
+			if (UriUtils.isAppUri(uri)) {
+				if (!IntentHelper.openAppUri(Custompage_1580749817_fad02b482f.this, uri)) {
 					Toast.makeText(Custompage_1580749817_fad02b482f.this.getApplicationContext(),
-                            Custompage_1580749817_fad02b482f.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
+                            Custompage_1580749817_fad02b482f.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
 				}
 
 				lastUrl = uri.toString();
@@ -572,36 +572,36 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 			if ("tel".equals(scheme)) {
 				startIntentWithFallback(
 						Intent.ACTION_DIAL,
-						UriBuilder.sanitize(UriUtils.cleanTel(uri), 5432),
+						UriBuilder.build(UriUtils.toDialUri(uri), 5432),
 						R.string.dialer_not_available);
 				return true;
 			} else if (!Custompage_1580749817_fad02b482f.this.handleExternalLinks && ("sms".equals(scheme) || "smsto".equals(scheme))) {
 				openExternalUri(
-						UriBuilder.sanitize(uri, 5432),
+						UriBuilder.build(uri, 5432),
 						scheme);
 				return true;
 			} else if ("mailto".equals(scheme)) {
 				startIntentWithFallback(
 						Intent.ACTION_VIEW,
-						UriBuilder.sanitize(uri, 5418),
+						UriBuilder.build(uri, 5418),
 						R.string.no_email_clients_configured);
 				return true;
 			} else if ("geo".equals(scheme)) {
 				startIntentWithFallback(
 						Intent.ACTION_VIEW,
-						UriBuilder.sanitize(uri, 5418),
+						UriBuilder.build(uri, 5418),
 						R.string.no_app_found_to_open_map_location);
 				return true;
 			} else if ("market".equals(scheme)) {
 				startIntentWithFallback(
 						Intent.ACTION_VIEW,
-						UriBuilder.sanitize(uri, 5432),
+						UriBuilder.build(uri, 5432),
 						R.string.no_app_found_to_open_market_link);
 				return true;
 			} else if ("vnd.youtube".equals(scheme)) {
 				startIntentWithFallback(
 						Intent.ACTION_VIEW,
-						UriBuilder.sanitize(uri, 5383),
+						UriBuilder.build(uri, 5383),
 						R.string.no_app_found_to_open_url);
 				return true;
 			} else if (Custompage_1580749817_fad02b482f.this.handleExternalLinks) {
@@ -616,7 +616,7 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 					}
 
 					try {
-						wellformedUri = UriBuilder.normalize(uri);
+						wellformedUri = UriBuilder.toExternalUri(uri);
 						wellformedSUri = wellformedUri.toString();
 					} catch (Exception e) {
 						// A normalize failure is turned into an exception caught below while
@@ -638,15 +638,15 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 					String errorMsg;
 
 					if (UriUtils.isWebUri(uri)) {
-						errorMsg = Custompage_1580749817_fad02b482f.this.getString(R.string.failed_to_open_url, UriUtils.shortenDisplayString(UriUtils.toDisplayString(uri)));
+						errorMsg = Custompage_1580749817_fad02b482f.this.getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri)));
 					} else if (wellformedUri != null) {
 						Toast.makeText(Custompage_1580749817_fad02b482f.this.getApplicationContext(),
-								Custompage_1580749817_fad02b482f.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(wellformedUri)), Toast.LENGTH_SHORT).show();
+								Custompage_1580749817_fad02b482f.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(wellformedUri)), Toast.LENGTH_SHORT).show();
 
 						lastUrl = wellformedSUri;
 						return true;
 					} else {
-						errorMsg = Custompage_1580749817_fad02b482f.this.getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri));
+						errorMsg = Custompage_1580749817_fad02b482f.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri));
 					}
 
 					Toast.makeText(Custompage_1580749817_fad02b482f.this.getApplicationContext(),

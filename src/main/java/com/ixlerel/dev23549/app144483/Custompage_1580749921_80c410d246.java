@@ -367,7 +367,7 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
         private boolean openUriInApp(Uri uri, String scheme) {
             lastUrl = uri.toString();
             try {
-                Intent intent = IntentHelper.createIntentForScheme(uri, scheme);
+                Intent intent = IntentHelper.createIntent(uri, scheme);
                 startActivity(intent);
                 return true;
             } catch (Exception ex) {
@@ -386,11 +386,11 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
             String scheme = uri.getScheme();
             String url = uri.toString();
 
-            if (UriUtils.isInternalLink(uri)) {
-                boolean handled = IntentHelper.handleInternalLink(Custompage_1580749921_80c410d246.this, uri);
+            if (UriUtils.isAppUri(uri)) {
+                boolean handled = IntentHelper.openAppUri(Custompage_1580749921_80c410d246.this, uri);
                 if (!handled) {
                     Toast.makeText(getApplicationContext(),
-                            getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)),
+                            getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)),
                             Toast.LENGTH_SHORT).show();
                 }
                 lastUrl = uri.toString();
@@ -398,26 +398,26 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
             } else {
                 if ("tel".equals(scheme)) {
                     // tel URIs are normalized and open the dialer rather than calling directly.
-                    startIntentWithToast(Intent.ACTION_DIAL, UriBuilder.prepareIntentUri(UriUtils.normalizeTelUri(uri), 5432),
+                    startIntentWithToast(Intent.ACTION_DIAL, UriBuilder.build(UriUtils.toDialUri(uri), 5432),
                             R.string.dialer_not_available);
                     return true;
                 } else if (!openExternalLinksInApp && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-                    openUriInApp(UriBuilder.prepareIntentUri(uri, 5432), scheme);
+                    openUriInApp(UriBuilder.build(uri, 5432), scheme);
                     return true;
                 } else if ("mailto".equals(scheme)) {
-                    startIntentWithToast(Intent.ACTION_VIEW, UriBuilder.prepareIntentUri(uri, 5418),
+                    startIntentWithToast(Intent.ACTION_VIEW, UriBuilder.build(uri, 5418),
                             R.string.no_email_clients_configured);
                     return true;
                 } else if ("geo".equals(scheme)) {
-                    startIntentWithToast(Intent.ACTION_VIEW, UriBuilder.prepareIntentUri(uri, 5418),
+                    startIntentWithToast(Intent.ACTION_VIEW, UriBuilder.build(uri, 5418),
                             R.string.no_app_found_to_open_map_location);
                     return true;
                 } else if ("market".equals(scheme)) {
-                    startIntentWithToast(Intent.ACTION_VIEW, UriBuilder.prepareIntentUri(uri, 5432),
+                    startIntentWithToast(Intent.ACTION_VIEW, UriBuilder.build(uri, 5432),
                             R.string.no_app_found_to_open_market_link);
                     return true;
                 } else if ("vnd.youtube".equals(scheme)) {
-                    startIntentWithToast(Intent.ACTION_VIEW, UriBuilder.prepareIntentUri(uri, 5383),
+                    startIntentWithToast(Intent.ACTION_VIEW, UriBuilder.build(uri, 5383),
                             R.string.no_app_found_to_open_url);
                     return true;
                 } else if (openExternalLinksInApp) {
@@ -427,11 +427,11 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
                     try {
                         // Checked inside the try so a failure here falls to the same reporting
                         // path as a failed app-link build.
-                        if (UriUtils.shouldLoadInWebView(uri)) {
+                        if (UriUtils.isWebUri(uri)) {
                             lastUrl = url;
                             return false;
                         }
-                        potentialAppLinkUri = UriBuilder.buildAppLinkUri(uri);
+                        potentialAppLinkUri = UriBuilder.toExternalUri(uri);
                         appLinkUrl = potentialAppLinkUri.toString();
 
                         try {
@@ -447,14 +447,14 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
                     }
                     // The same check runs again to pick the message for the failure that led here.
                     // Only the app-link branch returns before the shared lastUrl update below.
-                    if (UriUtils.shouldLoadInWebView(uri)) {
+                    if (UriUtils.isWebUri(uri)) {
                         Toast.makeText(getApplicationContext(),
                                 getString(R.string.failed_to_open_url,
-                                        UriUtils.formatForDisplay(UriUtils.toDisplayString(uri))),
+                                        UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))),
                                 Toast.LENGTH_SHORT).show();
                     } else if (potentialAppLinkUri != null) {
                         Toast.makeText(getApplicationContext(),
-                                getString(R.string.failed_to_open_url, UriUtils.toDisplayString(potentialAppLinkUri)),
+                                getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(potentialAppLinkUri)),
                                 Toast.LENGTH_SHORT).show();
                         // Records the app-link URL instead of the original so an about:blank
                         // replay retries the app link.
@@ -462,7 +462,7 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
                         return true;
                     } else {
                         Toast.makeText(getApplicationContext(),
-                                getString(R.string.failed_to_open_url, UriUtils.toDisplayString(uri)),
+                                getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)),
                                 Toast.LENGTH_SHORT).show();
                     }
                     lastUrl = url;

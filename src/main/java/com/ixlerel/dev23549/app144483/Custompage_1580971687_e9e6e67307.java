@@ -181,7 +181,7 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 				try {
 					startActivity(intent);
 				} catch (ActivityNotFoundException anfe) {
-					IntentHelper.openUrlInBrowser(webView.getContext(), url);
+					IntentHelper.openUrl(webView.getContext(), url);
 				}
 			}
 		});
@@ -216,7 +216,7 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 			}
 		}
 		final LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-		AdLoader.loadInto(this, adLayout, AdConfig.adUnit);
+		AdLoader.loadAd(this, adLayout, AdConfig.CONTENT);
 	}
 
 	private static boolean staysInAssetFolder(String url) {
@@ -401,8 +401,8 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 			String scheme = uri.getScheme();
 			String uriString = uri.toString();
 
-			if (UriUtils.isAndromoUrl(uri)) {
-				if (!IntentHelper.tryLaunchUri(Custompage_1580971687_e9e6e67307.this, uri)) {
+			if (UriUtils.isAppUri(uri)) {
+				if (!IntentHelper.openAppUri(Custompage_1580971687_e9e6e67307.this, uri)) {
 					Toast.makeText(getApplicationContext(),
 							getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)),
 							Toast.LENGTH_SHORT)
@@ -411,43 +411,43 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 				lastUrl = uri.toString();
 				launchRoot = true;
 			} else if ("tel".equals(scheme)) {
-				launchIntent(Intent.ACTION_DIAL, UriBuilder.buildUri(UriUtils.getTelUri(uri), 5432), R.string.dialer_not_available);
+				launchIntent(Intent.ACTION_DIAL, UriBuilder.build(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
 				launchRoot = true;
 			} else if (!externalLinksEnabled && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-				launchUri(UriBuilder.buildUri(uri, 5432), scheme);
+				launchUri(UriBuilder.build(uri, 5432), scheme);
 				launchRoot = true;
 			} else if ("mailto".equals(scheme)) {
-				launchIntent("android.intent.action.VIEW", UriBuilder.buildUri(uri, 5418), R.string.no_email_clients_configured);
+				launchIntent("android.intent.action.VIEW", UriBuilder.build(uri, 5418), R.string.no_email_clients_configured);
 				launchRoot = true;
 			} else if ("geo".equals(scheme)) {
-				launchIntent("android.intent.action.VIEW", UriBuilder.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
+				launchIntent("android.intent.action.VIEW", UriBuilder.build(uri, 5418), R.string.no_app_found_to_open_map_location);
 				launchRoot = true;
 			} else if ("market".equals(scheme)) {
-				launchIntent("android.intent.action.VIEW", UriBuilder.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
+				launchIntent("android.intent.action.VIEW", UriBuilder.build(uri, 5432), R.string.no_app_found_to_open_market_link);
 				launchRoot = true;
 			} else if ("vnd.youtube".equals(scheme)) {
-				launchIntent("android.intent.action.VIEW", UriBuilder.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
+				launchIntent("android.intent.action.VIEW", UriBuilder.build(uri, 5383), R.string.no_app_found_to_open_url);
 				launchRoot = true;
 			} else if (externalLinksEnabled) {
 				Uri targetUri = null;
 				String targetUriString = null;
 				try {
-					if (UriUtils.isLocalUri(uri)) {
+					if (UriUtils.isWebUri(uri)) {
 						lastUrl = uriString;
 						return false;
 					} else {
-						targetUri = UriBuilder.buildUri(uri);
+						targetUri = UriBuilder.toExternalUri(uri);
 						targetUriString = targetUri.toString();
 					}
 					try {
-						IntentHelper.openUrlInBrowser(view.getContext(), targetUriString);
+						IntentHelper.openUrl(view.getContext(), targetUriString);
 					} catch (ActivityNotFoundException anfe) {
 						Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
 					}
 					lastUrl = targetUriString;
 				} catch (Exception e) {
-					if (UriUtils.isLocalUri(uri)) {
-						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.toDisplayName(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
+					if (UriUtils.isWebUri(uri)) {
+						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
 						lastUrl = uriString;
 					} else if (targetUri != null) {
 						Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(targetUri)), Toast.LENGTH_SHORT).show();
@@ -493,7 +493,7 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 		private boolean launchUri(Uri uri, String scheme) {
 			lastUrl = uri.toString();
 			try {
-				Intent intent = IntentHelper.buildIntent(uri, scheme);
+				Intent intent = IntentHelper.createIntent(uri, scheme);
 				startActivity(intent);
 			} catch (Exception e) {
 				Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
@@ -564,7 +564,7 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
 		LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
-		AdLoader.loadInto(this, adLayout, AdConfig.adUnit);
+		AdLoader.loadAd(this, adLayout, AdConfig.CONTENT);
 	}
 
 	@Override

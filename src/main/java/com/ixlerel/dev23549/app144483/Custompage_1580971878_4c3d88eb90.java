@@ -52,7 +52,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
      * Shared by all instances of this activity; here it is used only for the theme check in
      * isParentReachable.
      */
-    private static AndromoActivity.ActivityHelper activityHelper = new AndromoActivity.ActivityHelper();
+    private static AndromoActivity.ParentChecker activityHelper = new AndromoActivity.ParentChecker();
     
     /**
      * onRequestPermissionsResult matches this code to recognise the location request started by
@@ -190,7 +190,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
     @Override
     protected boolean isParentReachable() {
         // Parent navigation counts as reachable only when the current theme style is "material".
-        return activityHelper.isThemeStyle(this, "material");
+        return activityHelper.isReachable(this, "material");
     }
     
     @Override
@@ -278,7 +278,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
         }
         
         // Loads a banner into contentAdLayout; onDelayedAdLoad repeats this same call.
-        AdLoader.loadBannerAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.DEFAULT); // Ad
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT); // Ad
     }
     
     @Override
@@ -296,7 +296,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdLoader.loadBannerAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.DEFAULT);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
     
     @Override
@@ -603,7 +603,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
                 // fills in the dialer without placing the call.
                 startExternalActivity(
                     Intent.ACTION_DIAL, 
-                    UriBuilder.normalize(UriUtils.toDialUri(uri), 5432), 
+                    UriBuilder.build(UriUtils.toDialUri(uri), 5432), 
                     R.string.dialer_not_available);
                 return true;
             }
@@ -612,7 +612,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
             // reach the fallback path below.
             if (!useIntentHandling) {
                 if ("sms".equals(scheme) || "smsto".equals(scheme)) {
-                    launchUriIntent(UriBuilder.normalize(uri, 5432), scheme);
+                    launchUriIntent(UriBuilder.build(uri, 5432), scheme);
                     return true;
                 }
             }
@@ -620,7 +620,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
             if ("mailto".equals(scheme)) {
                 startExternalActivity(
                     Intent.ACTION_VIEW, 
-                    UriBuilder.normalize(uri, 5418), 
+                    UriBuilder.build(uri, 5418), 
                     R.string.no_email_clients_configured);
                 return true;
             }
@@ -628,7 +628,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
             if ("geo".equals(scheme)) {
                 startExternalActivity(
                     Intent.ACTION_VIEW, 
-                    UriBuilder.normalize(uri, 5418), 
+                    UriBuilder.build(uri, 5418), 
                     R.string.no_app_found_to_open_map_location);
                 return true;
             }
@@ -636,7 +636,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
             if ("market".equals(scheme)) {
                 startExternalActivity(
                     Intent.ACTION_VIEW, 
-                    UriBuilder.normalize(uri, 5432), 
+                    UriBuilder.build(uri, 5432), 
                     R.string.no_app_found_to_open_market_link);
                 return true;
             }
@@ -644,7 +644,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
             if ("vnd.youtube".equals(scheme)) {
                 startExternalActivity(
                     Intent.ACTION_VIEW, 
-                    UriBuilder.normalize(uri, 5383), 
+                    UriBuilder.build(uri, 5383), 
                     R.string.no_app_found_to_open_url);
                 return true;
             }
@@ -660,7 +660,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
                         lastUrl = url;
                         return false;
                     }
-                    fallbackUri = UriBuilder.toFallbackUri(uri);
+                    fallbackUri = UriBuilder.toExternalUri(uri);
                     fallbackUrlStr = fallbackUri.toString();
                     try {
                         IntentHelper.openUrl(view.getContext(), fallbackUrlStr);
@@ -677,7 +677,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
                     // consumed.
                     if (UriUtils.isWebUri(uri)) {
                         Toast.makeText(Custompage_1580971878_4c3d88eb90.this.getApplicationContext(), 
-                            getString(R.string.failed_to_open_url, UriUtils.shortenUrl(UriUtils.getDisplayUrl(uri))), 
+                            getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), 
                             Toast.LENGTH_SHORT).show();
                     } else if (fallbackUri != null) {
                         Toast.makeText(Custompage_1580971878_4c3d88eb90.this.getApplicationContext(), 

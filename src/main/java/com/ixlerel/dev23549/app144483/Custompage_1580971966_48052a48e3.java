@@ -41,7 +41,7 @@ import java.lang.reflect.Method;
 public class Custompage_1580971966_48052a48e3 extends AndromoActivity {
 
     private static String[] LOCATION_PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-    private static ActivityHelper activityHelper = new ActivityHelper();
+    private static ParentChecker activityHelper = new ParentChecker();
     WebView webView;
     MenuItem refreshItem;
 
@@ -115,11 +115,11 @@ public class Custompage_1580971966_48052a48e3 extends AndromoActivity {
             final String url = uri.toString();
 
             // regular url
-            if (UriUtils.isInternal(uri)) {
+            if (UriUtils.isAppUri(uri)) {
                 // An internal URI is opened by the app itself and never loaded in the web view; a
                 // toast reports when it cannot be opened.
-                if (IntentHelper.openUri(Custompage_1580971966_48052a48e3.this, uri) == false) {
-                    Toast.makeText(Custompage_1580971966_48052a48e3.this.getApplicationContext(), Custompage_1580971966_48052a48e3.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)), Toast.LENGTH_SHORT).show();
+                if (IntentHelper.openAppUri(Custompage_1580971966_48052a48e3.this, uri) == false) {
+                    Toast.makeText(Custompage_1580971966_48052a48e3.this.getApplicationContext(), Custompage_1580971966_48052a48e3.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
                 }
                 lastHandledUrl = uri.toString();
                 return true;
@@ -127,37 +127,37 @@ public class Custompage_1580971966_48052a48e3 extends AndromoActivity {
 
             // tel
             if ("tel".equals(scheme)) {
-                startIntent(Intent.ACTION_DIAL, UriBuilder.buildUri(UriUtils.getPath(uri), 5432), R.string.dialer_not_available);
+                startIntent(Intent.ACTION_DIAL, UriBuilder.build(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
                 return true;
             }
 
             // sms
             if (useCustomSchemes == false && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-                startSmsIntent(UriBuilder.buildUri(uri, 5432), scheme);
+                startSmsIntent(UriBuilder.build(uri, 5432), scheme);
                 return true;
             }
 
             // email
             if ("mailto".equals(scheme)) {
-                startIntent(Intent.ACTION_VIEW, UriBuilder.buildUri(uri, 5418), R.string.no_email_clients_configured);
+                startIntent(Intent.ACTION_VIEW, UriBuilder.build(uri, 5418), R.string.no_email_clients_configured);
                 return true;
             }
 
             // geo
             if ("geo".equals(scheme)) {
-                startIntent(Intent.ACTION_VIEW, UriBuilder.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
+                startIntent(Intent.ACTION_VIEW, UriBuilder.build(uri, 5418), R.string.no_app_found_to_open_map_location);
                 return true;
             }
 
             // market
             if ("market".equals(scheme)) {
-                startIntent(Intent.ACTION_VIEW, UriBuilder.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
+                startIntent(Intent.ACTION_VIEW, UriBuilder.build(uri, 5432), R.string.no_app_found_to_open_market_link);
                 return true;
             }
 
             // youtube
             if ("vnd.youtube".equals(scheme)) {
-                startIntent(Intent.ACTION_VIEW, UriBuilder.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
+                startIntent(Intent.ACTION_VIEW, UriBuilder.build(uri, 5383), R.string.no_app_found_to_open_url);
                 return true;
             }
 
@@ -170,16 +170,16 @@ public class Custompage_1580971966_48052a48e3 extends AndromoActivity {
                 Uri plainUri = null;
                 try {
 
-                    if (UriUtils.isLocal(uri)) {
+                    if (UriUtils.isWebUri(uri)) {
                         lastHandledUrl = url;
                         return false;
                     }
 
-                    plainUri = UriBuilder.normalize(uri);
+                    plainUri = UriBuilder.toExternalUri(uri);
                     loadUrl = plainUri.toString();
                     try {
 
-                        IntentHelper.openInBrowser(view.getContext(), loadUrl);
+                        IntentHelper.openUrl(view.getContext(), loadUrl);
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(Custompage_1580971966_48052a48e3.this.getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                     }
@@ -187,17 +187,17 @@ public class Custompage_1580971966_48052a48e3 extends AndromoActivity {
                     return true;
                 } catch (Exception e) {
                     // Determine if its a local or bad uri
-                    if (UriUtils.isLocal(uri)) {
-                        Toast.makeText(Custompage_1580971966_48052a48e3.this.getApplicationContext(), Custompage_1580971966_48052a48e3.this.getString(R.string.failed_to_open_url, UriUtils.escape(UriUtils.getDisplayName(uri))), Toast.LENGTH_SHORT).show();
+                    if (UriUtils.isWebUri(uri)) {
+                        Toast.makeText(Custompage_1580971966_48052a48e3.this.getApplicationContext(), Custompage_1580971966_48052a48e3.this.getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
                         lastHandledUrl = url;
                         return true;
                     } else {
                         if (plainUri != null) {
-                            Toast.makeText(Custompage_1580971966_48052a48e3.this.getApplicationContext(), Custompage_1580971966_48052a48e3.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayName(plainUri)), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Custompage_1580971966_48052a48e3.this.getApplicationContext(), Custompage_1580971966_48052a48e3.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(plainUri)), Toast.LENGTH_SHORT).show();
                             lastHandledUrl = loadUrl;
                             return true;
                         } else {
-                            Toast.makeText(Custompage_1580971966_48052a48e3.this.getApplicationContext(), Custompage_1580971966_48052a48e3.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Custompage_1580971966_48052a48e3.this.getApplicationContext(), Custompage_1580971966_48052a48e3.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
                             lastHandledUrl = url;
                             return true;
                         }
@@ -455,7 +455,7 @@ public class Custompage_1580971966_48052a48e3 extends AndromoActivity {
 
     @Override
     protected boolean isParentReachable() {
-        return activityHelper.isEnabledFor(this, "material");
+        return activityHelper.isReachable(this, "material");
     }
 
     @Override
@@ -545,7 +545,7 @@ public class Custompage_1580971966_48052a48e3 extends AndromoActivity {
                 } catch (ActivityNotFoundException e) {
                     // If no app handles the download's type, the URL is handed to a browser
                     // instead.
-                    IntentHelper.openInBrowser(webView.getContext(), url);
+                    IntentHelper.openUrl(webView.getContext(), url);
                 }
             }
         });
@@ -573,14 +573,14 @@ public class Custompage_1580971966_48052a48e3 extends AndromoActivity {
             webView.loadUrl(getString(R.string.Custompage_1580971966_48052a48e3_webview_content));
         }
 
-        AdLoader.loadBanner(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
 
-        AdLoader.loadBanner(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override

@@ -41,11 +41,32 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class WebPageTest {
     static final String HOME = "Custompage_1580271900_360f6e73c3";
+    /** The pages whose code refuses a ".." segment in the navigation page. */
+    static final List<String> REFUSE_PARENT_SEGMENT = Arrays.asList("Custompage_1580280201_30bf3840ff",
+            "Custompage_1580720367_7dd2d67e85", "Custompage_1580971687_e9e6e67307");
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static List<Object[]> pages() {
         return Arrays.asList(new Object[][] {
                 {HOME},
+                {"Custompage_1580280069_c8ab3a68c8"},
+                {"Custompage_1580280148_c0e07690e5"},
+                {"Custompage_1580280201_30bf3840ff"},
+                {"Custompage_1580458568_7973b5e13e"},
+                {"Custompage_1580458844_62063358fd"},
+                {"Custompage_1580718402_887dbd246a"},
+                {"Custompage_1580720250_4c0097cac8"},
+                {"Custompage_1580720367_7dd2d67e85"},
+                {"Custompage_1580720546_211c3598c5"},
+                {"Custompage_1580721165_a740dc8e46"},
+                {"Custompage_1580749393_335cb069c3"},
+                {"Custompage_1580749630_3db4f4b58b"},
+                {"Custompage_1580749683_b934802655"},
+                {"Custompage_1580749817_fad02b482f"},
+                {"Custompage_1580749921_80c410d246"},
+                {"Custompage_1580971687_e9e6e67307"},
+                {"Custompage_1580971878_4c3d88eb90"},
+                {"Custompage_1580971966_48052a48e3"},
         });
     }
 
@@ -226,6 +247,9 @@ public class WebPageTest {
         Activity paged = open(page, "/page.html");
         assertEquals("file:///android_asset/" + page + "/page.html",
                 shadowOf((WebView) paged.findViewById(R.id.webView1)).getLastLoadedUrl());
+        Activity outside = open(page, "/../x.html");
+        String expected = REFUSE_PARENT_SEGMENT.contains(page) ? indexUrl() : "file:///android_asset/" + page + "/../x.html";
+        assertEquals(expected, shadowOf((WebView) outside.findViewById(R.id.webView1)).getLastLoadedUrl());
 
         shadowOf(webView).pushEntryToHistory(indexUrl());
         shadowOf(webView).pushEntryToHistory("file:///android_asset/" + page + "/saved.html");
