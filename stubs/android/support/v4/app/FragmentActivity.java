@@ -6,4 +6,7 @@ package android.support.v4.app;
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
+    }
 }

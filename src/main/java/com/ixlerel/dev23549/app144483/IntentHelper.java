@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class IntentHelper {
+    /** Whether setting a wallpaper is switched off for this app. */
+    static final boolean WALLPAPER_DISABLED = false;
+
     static final String NAVIGATION_PAGE = "com.ixlerel.dev23549.app144483.NAVIGATION_PAGE";
 
     /** Opens the URL in another app; ActivityNotFoundException is left to the caller. */
@@ -35,5 +38,9 @@ public class IntentHelper {
         } catch (ClassNotFoundException | RuntimeException e) {
             return false;
         }
+    }
+
+    public static boolean isWallpaperDisabled() {
+        return WALLPAPER_DISABLED;
     }
 }

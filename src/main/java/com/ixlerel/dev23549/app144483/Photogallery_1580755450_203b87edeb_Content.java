@@ -100,7 +100,7 @@ public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity 
 	private boolean captionsVisible = captionsDefault;
 	
 	/** settings passed to each photo fragment */
-	private SettingsStore adManager = null;
+	private CaptionSettings adManager = null;
 	
 	// ----------------------------------------------------------------------------
 	
@@ -368,7 +368,7 @@ public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity 
 			// on every page being a PhotoViewerFragment.
 			PhotoViewerFragment pvf = (PhotoViewerFragment) pagerAdapter.instantiateItem(pager, index);
 			if (pvf != null) {
-				pvf.setCaptionsVisible(captions, recreateView);
+				pvf.setCaptionVisible(captions, recreateView);
 			}
 		}
 	}
@@ -486,7 +486,7 @@ public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity 
 		if (wallpaperEnabled) {
 			// The direct stream path is taken only below GINGERBREAD when WallpaperCompat reports
 			// no intent is needed; every other case goes through the chooser route.
-			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.GINGERBREAD && !WallpaperCompat.isIntentRequired()) {
+			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.GINGERBREAD && !SetWallpaperHelper.isChooserSupported()) {
 				// set the wallpaper directly from the asset
 				String filePath = getPhotoPath(pageIndex);
 				if (filePath != "") {
@@ -553,8 +553,8 @@ public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity 
 						return;
 					} catch (ActivityNotFoundException e) {
 						// there's no app chooser
-						if (WallpaperCompat.hasFallback()) {
-							WallpaperCompat.showFallback(this);
+						if (SetWallpaperHelper.hasFallbackHandler()) {
+							SetWallpaperHelper.startFallback(this);
 							return;
 						}
 
@@ -702,7 +702,7 @@ public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity 
         captionsVisible = savedInstanceState != null ? savedInstanceState.getBoolean("CaptionState", true) : captionsDefault;
         
         // Fetched before the adapter exists because getItem passes it into every new fragment.
-        adManager = SettingsStore.getInstance(this);
+        adManager = CaptionSettings.from(this);
         
         // get receiver to detect setting wallpaper, to show message when it's set
         final IntentFilter iWallpaper = new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED);
@@ -746,7 +746,7 @@ public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity 
         }
         
         // Loads the content ad into contentAdLayout; onDelayedAdLoad repeats the same call later.
-        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -873,7 +873,7 @@ public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity 
 	    			}
 	    			PhotoViewerFragment pvf = (PhotoViewerFragment) fragment;
 	    			if (i != index && pvf != null) {
-	    		    	pvf.setCaptionsVisible(captionsVisible, false);
+	    		    	pvf.setCaptionVisible(captionsVisible, false);
 	    			}
 	    		}
 	    		return true;
@@ -940,7 +940,7 @@ public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity 
     	super.onDelayedAdLoad();
 
     	// Same placement and container as onCreate, so a delayed load fills the same slot.
-    	AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT);
+    	AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
     
     // ############################################################################

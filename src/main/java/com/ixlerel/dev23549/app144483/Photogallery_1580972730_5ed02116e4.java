@@ -63,7 +63,7 @@ public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implemen
      * One helper is shared by every instance of this activity; here it is used only by
      * isParentReachable.
      */
-    private static AndromoActivity.ActivityHelper activityHelper = new AndromoActivity.ActivityHelper();
+    private static AndromoActivity.ParentChecker activityHelper = new AndromoActivity.ParentChecker();
     /**
      * Bundle key for caption visibility, written in onSaveInstanceState and read back in both
      * onCreate and onRestoreInstanceState.
@@ -450,7 +450,7 @@ public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implemen
 
     @Override
     public final void b(int position) {
-        viewPager.d = null;
+        viewPager.pendingState = null;
         // Re-applies the current caption state to the page at position without animation.
         refreshFragmentAt(position, captionsVisible, false);
     }
@@ -799,12 +799,12 @@ public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implemen
             }
 
             if(currentIndex != -1) {
-                this.viewPager.a(currentIndex, false);
+                this.viewPager.setCurrentItem(currentIndex, false);
             }
         }
 
         // Loads the content ad into contentAdLayout; onDelayedAdLoad repeats the same call.
-        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.AdPosition.CONTENT);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -838,7 +838,7 @@ public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implemen
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.AdPosition.CONTENT);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT);
     }
 
     @Override
@@ -877,7 +877,7 @@ public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implemen
     @Override
     protected boolean isParentReachable() {
         // Delegates to the shared static helper, passing "material".
-        return activityHelper.checkParentReachable(this, "material");
+        return activityHelper.isReachable(this, "material");
     }
 
     @Override

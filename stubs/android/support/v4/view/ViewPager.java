@@ -1,0 +1,148 @@
+/*
+ * Stand-in for the Android support library's ViewPager, under the names of its release build
+ * that the app calls (listener e). Pages lie side by side with the page margin between them;
+ * the current page and its neighbours are kept in the pager, and a horizontal swipe moves one
+ * page.
+ */
+package android.support.v4.view;
+
+import android.content.Context;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+public class ViewPager extends ViewGroup {
+
+    /** Page change listener. */
+    public interface e {
+        /** The pager scrolled to position, offset the fraction of the next page shown. */
+        void a(int position, float positionOffset);
+
+        /** The page at position is selected. */
+        void b(int position);
+
+        /** The scroll state changed. */
+        void a(int state);
+    }
+
+    private final int touchSlop;
+    /** The pages in the pager, by position. */
+    private final SparseArray<Object> pages = new SparseArray<>();
+    private FragmentStatePagerAdapter adapter;
+    private e listener;
+    private int pageMargin;
+    private int currentItem;
+    private float downX;
+    private float downY;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setAdapter(FragmentStatePagerAdapter adapter) {
+        this.adapter = adapter;
+        currentItem = 0;
+        populate();
+    }
+
+    public void setPageMargin(int marginPixels) {
+        pageMargin = marginPixels;
+        requestLayout();
+    }
+
+    public void setOnPageChangeListener(e listener) {
+        this.listener = listener;
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    /** Shows the page at item; smoothScroll is accepted, the page is shown at once. */
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
+        if (item == currentItem) {
+            return;
+        }
+        currentItem = item;
+        populate();
+        scrollTo(item * (getWidth() + pageMargin), 0);
+        if (listener != null) {
+            listener.a(item, 0f);
+            listener.b(item);
+        }
+    }
+
+    /** Keeps the current page and its neighbours in the pager, and only those. */
+    private void populate() {
+        for (int position = 0; position < adapter.getCount(); position++) {
+            Object page = pages.get(position);
+            boolean near = Math.abs(position - currentItem) <= 1;
+            if (near && page == null) {
+                pages.put(position, adapter.instantiateItem(this, position));
+            } else if (!near && page != null) {
+                pages.remove(position);
+                adapter.destroyItem(this, position, page);
+            }
+        }
+        requestLayout();
+    }
+
+    private View pageView(int position) {
+        android.app.Fragment fragment = (android.app.Fragment) pages.get(position);
+        return fragment != null ? fragment.getView() : null;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY);
+        int height = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).measure(width, height);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int width = r - l;
+        for (int position = 0; adapter != null && position < adapter.getCount(); position++) {
+            View page = pageView(position);
+            if (page != null) {
+                int left = position * (width + pageMargin);
+                page.layout(left, 0, left + width, b - t);
+            }
+        }
+        scrollTo(currentItem * (width + pageMargin), 0);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
+        }
+        return isHorizontalSwipe(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && isHorizontalSwipe(ev)) {
+            setCurrentItem(currentItem + (ev.getX() < downX ? 1 : -1), true);
+        }
+        return true;
+    }
+
+    private boolean isHorizontalSwipe(MotionEvent ev) {
+        float dx = Math.abs(ev.getX() - downX);
+        return dx > touchSlop && dx > Math.abs(ev.getY() - downY);
+    }
+}
