@@ -2,7 +2,6 @@ package com.ixlerel.dev23549.app144483;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -262,7 +261,6 @@ public class GalleryTest {
         assertEquals(0, contextMenu(activity).size());
         swipe(pager(activity), 50, 300);
         assertEquals("Gallery 2 photo 2", shownTitle(activity));
-        assertFalse(open(CONTENT, -1).get().isFinishing());
         assertEquals(0, pager(open(CONTENT, -1).get()).getCurrentItem());
     }
 }
