@@ -71,7 +71,6 @@ public class ViewPager extends ViewGroup {
         }
         currentItem = item;
         populate();
-        scrollTo(item * (getWidth() + pageMargin), 0);
         if (listener != null) {
             listener.a(item, 0f);
             listener.b(item);
@@ -93,11 +92,6 @@ public class ViewPager extends ViewGroup {
         requestLayout();
     }
 
-    private View pageView(int position) {
-        android.app.Fragment fragment = (android.app.Fragment) pages.get(position);
-        return fragment != null ? fragment.getView() : null;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -111,10 +105,10 @@ public class ViewPager extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int width = r - l;
-        for (int position = 0; adapter != null && position < adapter.getCount(); position++) {
-            View page = pageView(position);
+        for (int i = 0; i < pages.size(); i++) {
+            View page = ((android.app.Fragment) pages.valueAt(i)).getView();
             if (page != null) {
-                int left = position * (width + pageMargin);
+                int left = pages.keyAt(i) * (width + pageMargin);
                 page.layout(left, 0, left + width, b - t);
             }
         }

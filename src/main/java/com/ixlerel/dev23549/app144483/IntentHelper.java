@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class IntentHelper {
-    /** Whether setting a wallpaper is switched off for this app. */
-    static final boolean WALLPAPER_DISABLED = false;
-
     static final String NAVIGATION_PAGE = "com.ixlerel.dev23549.app144483.NAVIGATION_PAGE";
 
     /** Opens the URL in another app; ActivityNotFoundException is left to the caller. */
@@ -40,7 +37,8 @@ public class IntentHelper {
         }
     }
 
+    /** Setting a wallpaper is not switched off for this app. */
     public static boolean isWallpaperDisabled() {
-        return WALLPAPER_DISABLED;
+        return false;
     }
 }

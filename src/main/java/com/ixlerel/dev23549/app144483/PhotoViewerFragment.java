@@ -52,7 +52,7 @@ public class PhotoViewerFragment extends Fragment {
         try (InputStream in = getActivity().getAssets().open(getArguments().getString(ASSET_PATH))) {
             image.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
-            image.setImageDrawable(null);
+            // a missing photo leaves the page without an image
         }
         getActivity().registerForContextMenu(image);
         ((TextView) view.findViewById(R.id.title)).setText(getArguments().getString(TITLE));
