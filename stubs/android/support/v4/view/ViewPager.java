@@ -1,12 +1,14 @@
 /*
  * Stand-in for the Android support library's ViewPager, under the names of its release build
  * that the app calls (listener e). Pages lie side by side with the page margin between them;
- * the current page and its neighbours are kept in the pager, and a horizontal swipe moves one
- * page.
+ * the current page and its neighbours are kept in the pager, a horizontal swipe moves one
+ * page, and the current page comes back when the view's state is restored.
  */
 package android.support.v4.view;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.AttributeSet;
 import android.util.SparseArray;
@@ -75,6 +77,23 @@ public class ViewPager extends ViewGroup {
             listener.a(item, 0f);
             listener.b(item);
         }
+    }
+
+    /** Keeps the current item with the view's own state. */
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("superState", super.onSaveInstanceState());
+        state.putInt("currentItem", currentItem);
+        return state;
+    }
+
+    /** Shows the saved item again as a page change does. */
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("superState"));
+        setCurrentItem(bundle.getInt("currentItem"), false);
     }
 
     /** Keeps the current page and its neighbours in the pager, and only those. */

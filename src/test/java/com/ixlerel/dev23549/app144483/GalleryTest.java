@@ -243,12 +243,22 @@ public class GalleryTest {
         assertNull(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.captions));
         assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.captions)));
         assertEquals(View.VISIBLE, shown(activity).findViewById(R.id.caption).getVisibility());
+        swipe(pager(activity), 300, 50);
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         Activity recreated = controller.get();
+        assertEquals("Gallery 1 photo 2", shownTitle(recreated));
         TextView caption = shown(recreated).findViewById(R.id.caption);
         assertEquals(View.VISIBLE, caption.getVisibility());
-        assertEquals("Caption of gallery 1 photo 1", caption.getText().toString());
+        assertEquals("Caption of gallery 1 photo 2", caption.getText().toString());
+        PhotoViewPager pager = pager(recreated);
+        int step = pager.getWidth() + Math.round(16 * recreated.getResources().getDisplayMetrics().density);
+        java.util.Set<Integer> lefts = new java.util.HashSet<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            lefts.add(pager.getChildAt(i).getLeft());
+        }
+        assertEquals(3, pager.getChildCount());
+        assertEquals(java.util.Set.of(0, step, 2 * step), lefts);
     }
 
     @Test
