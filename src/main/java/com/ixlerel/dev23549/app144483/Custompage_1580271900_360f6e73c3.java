@@ -251,7 +251,7 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first walks the WebView history and only leaves the activity when there is nothing
         // left to go back to.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }

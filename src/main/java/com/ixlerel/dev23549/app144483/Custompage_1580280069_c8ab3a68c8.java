@@ -318,7 +318,7 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first walks the WebView history; the activity handles Back only when no history
         // remains.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
         	webView.goBack();
             return true;
         }

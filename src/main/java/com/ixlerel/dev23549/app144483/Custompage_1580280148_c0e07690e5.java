@@ -209,7 +209,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the Back key. It first walks the WebView history and leaves the activity
         // only when there is no page to go back to.
-        if (keyCode == 4 && this.webView.canGoBack()) {
+        if (keyCode == 4 && this.webView != null && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
         }
@@ -542,7 +542,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
         public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail detail) {
             // After the renderer dies this WebView cannot be used again. It is destroyed and the
             // field is cleared, and returning true keeps the app process alive. Code that uses
-            // webView without a null check, such as onKeyDown, would then fail.
+            // webView afterwards, such as onKeyDown, checks it for null.
             if (Custompage_1580280148_c0e07690e5.this.webView != null) {
                 Custompage_1580280148_c0e07690e5.this.webView.destroy();
                 Custompage_1580280148_c0e07690e5.this.webView = null;

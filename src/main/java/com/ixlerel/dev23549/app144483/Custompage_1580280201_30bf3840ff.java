@@ -727,7 +727,7 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back walks the WebView history first, and reaches the activity only when there is
         // nothing to go back to.
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }

@@ -550,7 +550,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Key code 4 is Back; it walks the WebView history first and only leaves the activity when
     // there is none.
-    if (keyCode != 4 || !this.webView.canGoBack()) {
+    if (keyCode != 4 || this.webView == null || !this.webView.canGoBack()) {
       return super.onKeyDown(keyCode, event);
     }
     this.webView.goBack();

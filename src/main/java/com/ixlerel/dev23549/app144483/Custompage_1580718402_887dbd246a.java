@@ -245,7 +245,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first walks the WebView's own history, and leaves the activity only when there is
         // nothing to go back to.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }

@@ -146,7 +146,7 @@ public class Custompage_1580720546_211c3598c5 extends AndromoActivity {
 		// Back steps through WebView history first. The activity handles it only when there is no
 		// history left.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (webView.canGoBack()) {
+			if (webView != null && webView.canGoBack()) {
 				webView.goBack();
 				return true;
 			}

@@ -259,7 +259,7 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key steps back through WebView history first; the activity handles it only when
         // there is nothing to go back to.
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }

@@ -591,7 +591,7 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back steps through WebView history first and only falls back to the activity once there
 		// is none.
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
 			webView.goBack();
 			return true;
 		}

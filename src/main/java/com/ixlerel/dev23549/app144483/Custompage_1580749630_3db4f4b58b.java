@@ -581,7 +581,7 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean handled = false;
-    if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack())
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack())
     {
       webView.goBack();
       handled = true;

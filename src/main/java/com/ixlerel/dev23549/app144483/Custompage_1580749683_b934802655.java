@@ -291,7 +291,7 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back steps through the WebView history first and leaves the activity only when there is
         // no history left.
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
             webView.goBack();
 
             return true;

@@ -239,7 +239,7 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back walks the WebView history first and leaves the activity only when there is no
 		// history left.
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && this.webView.canGoBack()) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && this.webView != null && this.webView.canGoBack()) {
 			this.webView.goBack();
 			return true;
 		}

@@ -220,7 +220,7 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
         boolean handled = false;
         // Back first steps through the WebView history, and the activity only handles it once
         // there is no history left.
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
             webView.goBack();
             handled = true;
         }

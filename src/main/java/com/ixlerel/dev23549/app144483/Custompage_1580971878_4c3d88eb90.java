@@ -308,7 +308,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key steps through WebView history first and falls through to the activity only
         // when there is nothing to go back to.
-        if (keyCode == KeyEvent.KEYCODE_BACK && this.webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.webView != null && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
         }

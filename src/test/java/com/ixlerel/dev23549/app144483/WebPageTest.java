@@ -201,6 +201,8 @@ public class WebPageTest {
         assertFalse(webView.canGoBack());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertTrue(client.onRenderProcessGone(webView, null));
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
     }
 
     @Test
