@@ -216,9 +216,14 @@ public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implemen
         if (cursor != null && cursor.moveToFirst()) {
             final int id = cursor.getInt(cursor
                     .getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             final Uri baseUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             return Uri.withAppendedPath(baseUri, String.valueOf(id));
-        } else if (imageFile.exists()) {
+        }
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (imageFile.exists()) {
             final ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, filePath);
             return context
@@ -575,6 +580,7 @@ public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implemen
                                         InputStream fis = getResources().getAssets().open(fileName);
                                         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                                         wallpaperManager.setStream(fis);
+                                        fis.close();
                                         getActivityTitleForAnalytics();
                                     } catch (IOException ioe) {
                                         wallpaperPending = false;
@@ -608,6 +614,7 @@ public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implemen
                         InputStream fis = getResources().getAssets().open(fileName);
                         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                         wallpaperManager.setStream(fis);
+                        fis.close();
                         getActivityTitleForAnalytics();
                     } catch (IOException ioe) {
                         wallpaperPending = false;
@@ -700,8 +707,12 @@ public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implemen
 
         switch (item.getItemId()) {
             case R.id.share:
-                // Shares whatever page is showing when the item is tapped.
-                startActivity(createShareChooser(this.viewPager.getCurrentItem()));
+                // Shares whatever page is showing when the item is tapped; nothing starts when
+                // the share copy could not be made.
+                Intent shareChooser = createShareChooser(this.viewPager.getCurrentItem());
+                if (shareChooser != null) {
+                    startActivity(shareChooser);
+                }
                 break;
             case R.id.set_as_wallpaper:
                 applyWallpaperWithPermission();

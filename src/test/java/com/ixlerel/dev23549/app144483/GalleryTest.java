@@ -164,6 +164,13 @@ public class GalleryTest {
         try (InputStream in = app.getContentResolver().openInputStream(stream)) {
             assertArrayEquals(asset(GALLERY + "/gallery_22/photo2.png"), in.readAllBytes());
         }
+        File files = activity.getFilesDir();
+        for (File copy : files.listFiles()) {
+            copy.delete();
+        }
+        assertTrue(files.delete() && files.createNewFile());
+        assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.share)));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
