@@ -122,6 +122,7 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
 	
 	@Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // webView is null after its render process has gone.
         if (webView != null) {
         	webView.saveState(outState);
@@ -293,6 +294,9 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
     @Override
     public void onDestroy() {
     	super.onDestroy();
+    	if (webView != null) {
+    	    webView.destroy();
+    	}
     }
     
     

@@ -238,6 +238,9 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (webView != null) {
+			webView.destroy();
+		}
 	}
 	
 	@Override
@@ -260,6 +263,7 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The state saved here is what onCreate restores when no page id was passed.
         if (webView != null) {
             webView.saveState(outState);

@@ -203,6 +203,9 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (this.webView != null) {
+            this.webView.destroy();
+        }
     }
 
     @Override
@@ -289,7 +292,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Only the WebView state is saved; the superclass is not called here.
+        super.onSaveInstanceState(outState);
         if (this.webView != null) {
             this.webView.saveState(outState);
         }

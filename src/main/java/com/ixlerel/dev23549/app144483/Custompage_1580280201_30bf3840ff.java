@@ -721,6 +721,9 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     @Override
@@ -775,6 +778,7 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
     @Override
     public void onSaveInstanceState(Bundle outState)
     {
+        super.onSaveInstanceState(outState);
         // The saved back and forward state is restored in onCreate, but only when no page extra is
         // present.
         if ( webView != null ){

@@ -224,6 +224,9 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (webView != null) {
+			webView.destroy();
+		}
 	}
 
     @Override
@@ -308,7 +311,7 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
     
     @Override
 	public void onSaveInstanceState(Bundle outState) {
-        // Only WebView state is saved, and the superclass method is not called.
+        super.onSaveInstanceState(outState);
         if (webView != null) {
 			webView.saveState(outState);
         }

@@ -545,6 +545,9 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
 
   public void onDestroy() {
     super.onDestroy();
+    if (this.webView != null) {
+      this.webView.destroy();
+    }
   }
 
   public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -623,10 +626,11 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
   }
 
   /**
-   * Only the WebView state is saved, and onCreate restores it only when no NAVIGATION_PAGE extra
-   * is given.
+   * The WebView state is saved beside the activity's own, and onCreate restores it only when no
+   * NAVIGATION_PAGE extra is given.
    */
   public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     if (this.webView != null) {
       this.webView.saveState(outState);
     }

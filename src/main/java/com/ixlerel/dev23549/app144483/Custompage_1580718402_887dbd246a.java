@@ -227,6 +227,9 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     @Override
@@ -315,8 +318,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        // Only the WebView state is saved, and super is not called, so the activity's other view
-        // state is not kept.
+        super.onSaveInstanceState(bundle);
         if (webView != null) {
             webView.saveState(bundle);
         }

@@ -523,6 +523,9 @@ public class Custompage_1580720250_4c0097cac8 extends AndromoActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (webView != null) {
+			webView.destroy();
+		}
 	}
 
 	@Override
@@ -533,6 +536,7 @@ public class Custompage_1580720250_4c0097cac8 extends AndromoActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// This saved state is what restoreState reads in onCreate when no page extra is given.
 		if (webView != null)
 			webView.saveState(outState);

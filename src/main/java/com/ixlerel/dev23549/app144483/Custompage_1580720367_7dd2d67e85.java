@@ -712,6 +712,9 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (webView != null) {
+			webView.destroy();
+		}
 	}
 
 	@Override
@@ -757,6 +760,7 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Saves the WebView back list for restoreState in onCreate.
 		if (webView != null)
 			webView.saveState(outState);

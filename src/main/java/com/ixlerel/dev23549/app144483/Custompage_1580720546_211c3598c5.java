@@ -579,11 +579,12 @@ public class Custompage_1580720546_211c3598c5 extends AndromoActivity {
 	}
 	
 	/**
-	 * Only the WebView state is saved, and super is not called. onCreate restores this state only
-	 * when no navigation extra is present.
+	 * The WebView state is saved beside the activity's own. onCreate restores it only when no
+	 * navigation extra is present.
 	 */
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		if (webView != null) {
 			webView.saveState(outState);
 		}
@@ -602,6 +603,9 @@ public class Custompage_1580720546_211c3598c5 extends AndromoActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (webView != null) {
+			webView.destroy();
+		}
 	}
 
 	@Override

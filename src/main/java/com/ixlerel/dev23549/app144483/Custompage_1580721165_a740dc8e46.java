@@ -253,6 +253,9 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     @Override
@@ -350,6 +353,7 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stores the WebView's back/forward list in the bundle; onCreate restores it when no asset
         // page extra is present.
         if (webView != null) {

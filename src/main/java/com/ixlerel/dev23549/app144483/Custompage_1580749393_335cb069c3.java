@@ -585,6 +585,9 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 	@Override
 	public void onDestroy() {
 	    super.onDestroy();
+	    if (webView != null) {
+	        webView.destroy();
+	    }
 	}
 
 	@Override
@@ -663,7 +666,7 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		// Only the WebView state is saved; the superclass is not called.
+		super.onSaveInstanceState(outState);
 		if (webView != null) {
 			webView.saveState(outState);
 		}

@@ -575,6 +575,9 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
   public void onDestroy()
   {
     super.onDestroy();
+    if (webView != null) {
+      webView.destroy();
+    }
   }
 
   @Override
@@ -673,6 +676,7 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
   @Override
   public void onSaveInstanceState(Bundle outState)
   {
+    super.onSaveInstanceState(outState);
     if (webView != null) {
       webView.saveState(outState);
     }

@@ -84,8 +84,7 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // This does not call super.onSaveInstanceState, so only the WebView's back/forward state
-        // is written to the bundle.
+        super.onSaveInstanceState(outState);
         if (webView != null) {
             webView.saveState(outState);
         }
@@ -94,6 +93,9 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
     }
     //endregion
 

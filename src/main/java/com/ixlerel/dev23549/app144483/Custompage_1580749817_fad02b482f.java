@@ -233,6 +233,9 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (this.webView != null) {
+			this.webView.destroy();
+		}
 	}
 
 	@Override
@@ -326,6 +329,7 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Stores the WebView history so onCreate can restore it when no page extra is given.
 		if (this.webView != null) {
 			this.webView.saveState(outState);

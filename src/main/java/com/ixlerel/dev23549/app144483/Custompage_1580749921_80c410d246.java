@@ -214,6 +214,9 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
 
     public void onDestroy() {
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -302,10 +305,8 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
         resumed = true;
     }
 
-    /**
-     * Only the WebView state is saved, and super is never called.
-     */
     public void onSaveInstanceState(Bundle out) {
+        super.onSaveInstanceState(out);
         if (webView != null) {
             webView.saveState(out);
         }

@@ -570,6 +570,9 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (webView != null) {
+			webView.destroy();
+		}
 	}
 
 	@Override
@@ -648,7 +651,7 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		// Super is not called, so only the WebView history goes into the bundle.
+		super.onSaveInstanceState(outState);
 		if (webView != null) {
 			webView.saveState(outState);
 		}

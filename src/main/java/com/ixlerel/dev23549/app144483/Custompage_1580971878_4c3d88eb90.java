@@ -302,6 +302,9 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (this.webView != null) {
+            this.webView.destroy();
+        }
     }
     
     @Override
@@ -405,6 +408,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
     
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {        
+        super.onSaveInstanceState(savedInstanceState);
         // The saved history becomes the savedInstanceState that onCreate restores when no
         // NAVIGATION_PAGE extra is present.
         if (this.webView != null) {

@@ -643,6 +643,9 @@ public class Custompage_1580971966_48052a48e3 extends AndromoActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     @Override
@@ -707,8 +710,7 @@ public class Custompage_1580971966_48052a48e3 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Only web view state is saved here, and super is not called, so other view state is not
-        // saved by this method.
+        super.onSaveInstanceState(outState);
         if (webView != null) {
             webView.saveState(outState);
         }
