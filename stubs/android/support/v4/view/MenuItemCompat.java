@@ -1,17 +1,17 @@
 /*
- * Stand-in for the Android support library's MenuItemCompat under its release build's names:
- * b shows an item's collapsible action view, a collapses it again.
+ * Stand-in for the Android support library's MenuItemCompat: only the members this app calls,
+ * handing on to the framework's MenuItem.
  */
 package android.support.v4.view;
 
 import android.view.MenuItem;
 
 public class MenuItemCompat {
-    public static boolean a(MenuItem item) {
+    public static boolean collapseActionView(MenuItem item) {
         return item.collapseActionView();
     }
 
-    public static boolean b(MenuItem item) {
+    public static boolean expandActionView(MenuItem item) {
         return item.expandActionView();
     }
 }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Android support library's ViewPager, under the names of its release build
- * that the app calls (listener e). Pages lie side by side with the page margin between them;
+ * Stand-in for the Android support library's ViewPager: only the members this app calls. Pages lie side by side with the page margin between them;
  * the current page and its neighbours are kept in the pager, a horizontal swipe moves one
  * page, and the current page comes back when the view's state is restored.
  */
@@ -20,22 +19,22 @@ import android.view.ViewGroup;
 public class ViewPager extends ViewGroup {
 
     /** Page change listener. */
-    public interface e {
+    public interface OnPageChangeListener {
         /** The pager scrolled to position, offset the fraction of the next page shown. */
-        void a(int position, float positionOffset);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
         /** The page at position is selected. */
-        void b(int position);
+        void onPageSelected(int position);
 
         /** The scroll state changed. */
-        void a(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     private final int touchSlop;
     /** The pages in the pager, by position. */
     private final SparseArray<Object> pages = new SparseArray<>();
     private FragmentStatePagerAdapter adapter;
-    private e listener;
+    private OnPageChangeListener listener;
     private int pageMargin;
     private int currentItem;
     private float downX;
@@ -57,7 +56,7 @@ public class ViewPager extends ViewGroup {
         requestLayout();
     }
 
-    public void setOnPageChangeListener(e listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 
@@ -74,8 +73,8 @@ public class ViewPager extends ViewGroup {
         currentItem = item;
         populate();
         if (listener != null) {
-            listener.a(item, 0f);
-            listener.b(item);
+            listener.onPageScrolled(item, 0f, 0);
+            listener.onPageSelected(item);
         }
     }
 

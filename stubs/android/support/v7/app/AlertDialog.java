@@ -1,56 +1,59 @@
 /*
- * Stand-in: the support library's AlertDialog under its own name; it is c, its Builder is c.a.
+ * Stand-in for the Android support library's AlertDialog and its Builder: only the members this
+ * app calls, handing on to the framework's AlertDialog.
  */
 package android.support.v7.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class AlertDialog extends c {
+public class AlertDialog extends android.app.AlertDialog {
     protected AlertDialog(Context context) {
         super(context);
     }
 
-    public static class Builder extends c.a {
+    public static class Builder {
+        private final AlertDialog dialog;
+
         public Builder(Context context) {
-            super(context);
+            dialog = new AlertDialog(context);
         }
 
         public Builder setTitle(CharSequence title) {
-            a(title);
+            dialog.setTitle(title);
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            b(message);
+            dialog.setMessage(message);
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            a(text, listener);
+            dialog.setButton(BUTTON_POSITIVE, text, listener);
             return this;
         }
 
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
-            return setPositiveButton(create().getContext().getText(textId), listener);
+            return setPositiveButton(dialog.getContext().getText(textId), listener);
         }
 
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            b(text, listener);
+            dialog.setButton(BUTTON_NEGATIVE, text, listener);
             return this;
         }
 
         public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
-            return setNegativeButton(create().getContext().getText(textId), listener);
+            return setNegativeButton(dialog.getContext().getText(textId), listener);
         }
 
         public Builder setOnCancelListener(DialogInterface.OnCancelListener listener) {
-            a(listener);
+            dialog.setOnCancelListener(listener);
             return this;
         }
 
-        public c create() {
-            return a();
+        public AlertDialog create() {
+            return dialog;
         }
     }
 }

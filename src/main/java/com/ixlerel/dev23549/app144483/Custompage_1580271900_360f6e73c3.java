@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.view.g;
+import android.support.v4.view.MenuItemCompat;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -244,7 +244,7 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
     
     protected final void startRefreshAnimation() {
   	  if (refreshItem != null) {
-  		  g.b(refreshItem);
+  		  MenuItemCompat.expandActionView(refreshItem);
   	  }
     }
     
@@ -463,22 +463,22 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
 				// we are sure this is the current url the user wanted to load
 				view.loadUrl("about:blank");
 				if (resumed && !isFinishing()) {
-					android.support.v7.app.c.a alertBuilder = new android.support.v7.app.c.a(Custompage_1580271900_360f6e73c3.this);
-					alertBuilder.a("No Internet connection");
-				    alertBuilder.b("Please check your connection and try again.");
-				    alertBuilder.a("Retry", new DialogInterface.OnClickListener() {
+					android.support.v7.app.AlertDialog.Builder alertBuilder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580271900_360f6e73c3.this);
+					alertBuilder.setTitle("No Internet connection");
+				    alertBuilder.setMessage("Please check your connection and try again.");
+				    alertBuilder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 				        public void onClick(DialogInterface dialog, int item) {
 				        	if (currentUrl != null) {
 				        		view.loadUrl(currentUrl);
 				        	}
 				        }
 				    });
-				    alertBuilder.b("Cancel", new DialogInterface.OnClickListener() {
+				    alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 				        public void onClick(DialogInterface dialog, int item) {
 				            dialog.dismiss();
 				        }
 				    });
-				    android.support.v7.app.c alert = alertBuilder.a();
+				    android.support.v7.app.AlertDialog alert = alertBuilder.create();
 				    alert.show();
 				}
 			}		
@@ -512,7 +512,7 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
 		public void onPageFinished(WebView view, String url){
 		    loading = false;
 		    if (refreshItem != null) {
-		    	g.a(refreshItem);
+		    	MenuItemCompat.collapseActionView(refreshItem);
 		    }
 		    CookieSyncManager.getInstance().sync();
 		    // History is cleared after a blank page so that Back cannot return to the blank page
@@ -615,13 +615,13 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
 								geoCallback.invoke(geoOrigin, false, false);	
 							}
 				    	};
-						android.support.v7.app.c.a decisionDialogBuilder = new android.support.v7.app.c.a(Custompage_1580271900_360f6e73c3.this);
+						android.support.v7.app.AlertDialog.Builder decisionDialogBuilder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580271900_360f6e73c3.this);
 				        decisionDialogBuilder
-				        .b(message)
-				        .a(decisionListener)
-				        .b(decisionListener)
-				        .a(cancelListener);
-				        android.support.v7.app.c decisionDialog = decisionDialogBuilder.a();
+				        .setMessage(message)
+				        .setPositiveButton(android.R.string.ok, decisionListener)
+				        .setNegativeButton(android.R.string.cancel, decisionListener)
+				        .setOnCancelListener(cancelListener);
+				        android.support.v7.app.AlertDialog decisionDialog = decisionDialogBuilder.create();
 				        decisionDialog.show();
 
 					}

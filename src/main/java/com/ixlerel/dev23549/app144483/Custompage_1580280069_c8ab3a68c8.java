@@ -124,7 +124,7 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
 	
 	protected final void startRefreshAnimation() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
 		}
 	}
 
@@ -377,12 +377,12 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
                                 geoCallback.invoke(geoOrigin, false, false);
                             }
                         };
-                        new android.support.v7.app.c.a(Custompage_1580280069_c8ab3a68c8.this)
-                                .b(message)
-                                .a(dialogListener)
-                                .b(dialogListener)
-                                .a(cancelListener)
-                                .a().show();
+                        new android.support.v7.app.AlertDialog.Builder(Custompage_1580280069_c8ab3a68c8.this)
+                                .setMessage(message)
+                                .setPositiveButton(android.R.string.ok, dialogListener)
+                                .setNegativeButton(android.R.string.cancel, dialogListener)
+                                .setOnCancelListener(cancelListener)
+                                .create().show();
                     } else {
                         ActivityCompat.requestPermissions(Custompage_1580280069_c8ab3a68c8.this, LOCATION_PERMISSIONS, LOCATION_PERMISSION_REQUEST);
                     }
@@ -405,7 +405,7 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
         public void onPageFinished(WebView view, String url) {
             pageLoading = false;
             if (refreshItem != null) {
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
             }
             CookieSyncManager.getInstance().sync();
             // History is cleared on the blank placeholder so Back does not return to it. Together
@@ -576,22 +576,22 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
                 // activity is in the foreground and not finishing, since onPause sets resumed to
                 // false.
                 if (resumed && !Custompage_1580280069_c8ab3a68c8.this.isFinishing()) {
-                    android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580280069_c8ab3a68c8.this);
-                    builder.a("No Internet connection");
-                    builder.b("Please check your connection and try again.");
-                    builder.a("Retry", new DialogInterface.OnClickListener() {
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580280069_c8ab3a68c8.this);
+                    builder.setTitle("No Internet connection");
+                    builder.setMessage("Please check your connection and try again.");
+                    builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialog, final int which) {
                             if (Custompage_1580280069_c8ab3a68c8.this.currentUrl != null) {
                                 view.loadUrl(currentUrl);
                             }
                         }
                     });
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialog, final int which) {
                             dialog.dismiss();
                         }
                     });
-                    builder.a().show();
+                    builder.create().show();
                 }
             }
         }

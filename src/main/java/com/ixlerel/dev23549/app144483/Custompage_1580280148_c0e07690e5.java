@@ -66,7 +66,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
 
     protected final void updateRefreshItem() {
         if (this.refreshItem != null) {
-            android.support.v4.view.g.b(this.refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(this.refreshItem);
         }
     }
 
@@ -325,10 +325,10 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
                 // The dialog is shown only while the activity is resumed and not finishing,
                 // because showing a dialog on a stopped or finishing activity can throw.
                 if (Custompage_1580280148_c0e07690e5.this.resumed && !Custompage_1580280148_c0e07690e5.this.isFinishing()) {
-                    android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580280148_c0e07690e5.this);
-                    builder.a("No Internet connection");
-                    builder.b("Please check your connection and try again.");
-                    builder.a("Retry", new DialogInterface.OnClickListener() {
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580280148_c0e07690e5.this);
+                    builder.setTitle("No Internet connection");
+                    builder.setMessage("Please check your connection and try again.");
+                    builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int which) {
                             if (Custompage_1580280148_c0e07690e5.this.currentUrl != null) {
@@ -336,13 +336,13 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
                             }
                         }
                     });
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                         }
                     });
-                    builder.a().show();
+                    builder.create().show();
                 }
             }
         }
@@ -522,7 +522,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
         public final void onPageFinished(WebView webView, String url) {
             Custompage_1580280148_c0e07690e5.this.pageLoading = false;
             if (Custompage_1580280148_c0e07690e5.this.refreshItem != null) {
-                android.support.v4.view.g.a(Custompage_1580280148_c0e07690e5.this.refreshItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(Custompage_1580280148_c0e07690e5.this.refreshItem);
             }
             CookieSyncManager.getInstance().sync();
             // The blank error placeholder is removed from history so that Back does not land on
@@ -569,7 +569,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
         public final void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
             // When geolocation is disabled for this page, every prompt is denied at once.
             if (Custompage_1580280148_c0e07690e5.this.geolocationEnabled) {
-                if (android.support.v4.content.a_2.checkSelfPermission(Custompage_1580280148_c0e07690e5.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && android.support.v4.content.a_2.checkSelfPermission(Custompage_1580280148_c0e07690e5.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580280148_c0e07690e5.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580280148_c0e07690e5.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     callback.invoke(origin, true, false);
                     return;
                 }
@@ -596,14 +596,14 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
                             }
                         }
                     };
-                    new android.support.v7.app.c.a(Custompage_1580280148_c0e07690e5.this).b(Custompage_1580280148_c0e07690e5.this.getString(R.string.location_permission_request)).a(listener).b(listener).a(new DialogInterface.OnCancelListener() {
+                    new android.support.v7.app.AlertDialog.Builder(Custompage_1580280148_c0e07690e5.this).setMessage(Custompage_1580280148_c0e07690e5.this.getString(R.string.location_permission_request)).setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.cancel, listener).setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public final void onCancel(DialogInterface dialogInterface) {
                             // Dismissing the rationale dialog counts as a denial, so the page is
                             // never left without an answer.
                             Custompage_1580280148_c0e07690e5.this.geoCallback.invoke(Custompage_1580280148_c0e07690e5.this.geoOrigin, false, false);
                         }
-                    }).a().show();
+                    }).create().show();
                     return;
                 }
                 ActivityCompat.requestPermissions(Custompage_1580280148_c0e07690e5.this, Custompage_1580280148_c0e07690e5.locationPermissions, 1);

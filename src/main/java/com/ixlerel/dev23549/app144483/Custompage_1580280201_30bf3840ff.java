@@ -168,10 +168,10 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
                         }
                     };
                     new AlertDialog.Builder(Custompage_1580280201_30bf3840ff.this)
-                        .b(message)
-                        .a(onClickListener)
-                        .b(onClickListener)
-                        .a(new DialogInterface.OnCancelListener() {
+                        .setMessage(message)
+                        .setPositiveButton(android.R.string.ok, onClickListener)
+                        .setNegativeButton(android.R.string.cancel, onClickListener)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             // Cancelling the dialog, for example with the back key, counts as a
                             // denial so the page is not left waiting.
                             @Override
@@ -179,7 +179,7 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
                                 geoCallback.invoke(geoOrigin, false, false);
                             }
                         })
-                        .a()
+                        .create()
                         .show();
                 } else {
                     // No rationale is needed, so the system permission dialog is requested
@@ -252,9 +252,9 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
                 // longer accept one.
                 if (resumed && !isFinishing()) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(Custompage_1580280201_30bf3840ff.this);
-                    builder.a("No Internet connection");
-                    builder.b("Please check your connection and try again.");
-                    builder.a("Retry", new DialogInterface.OnClickListener() {
+                    builder.setTitle("No Internet connection");
+                    builder.setMessage("Please check your connection and try again.");
+                    builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (currentUrl != null) {
@@ -262,13 +262,13 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
                             }
                         }
                     });
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    builder.a().show();
+                    builder.create().show();
                 }
             }
         }
@@ -509,7 +509,7 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
         public void onPageFinished(final WebView view, String url) {
             pageLoading = false;
             if (refreshItem != null) {
-                MenuItemCompat.a(refreshItem);
+                MenuItemCompat.collapseActionView(refreshItem);
             }
             // Flushes cookies to storage once each page finishes.
             CookieSyncManager.getInstance().sync();
@@ -806,7 +806,7 @@ public class Custompage_1580280201_30bf3840ff extends AndromoActivity {
      */
     protected final void startRefreshAnimation() {
         if (refreshItem != null) {
-            MenuItemCompat.b(refreshItem);
+            MenuItemCompat.expandActionView(refreshItem);
         }
     }
 

@@ -83,7 +83,7 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
 	
 	protected final void startRefreshAnimation() {
 		if (refreshItem != null) {
-			android.support.v4.view.g.b(refreshItem);
+			android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
 		}
 	}
 
@@ -386,12 +386,12 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
 						pendingGeoCallback.invoke(pendingGeoOrigin, false, false);
 					}
 				};
-				new android.support.v7.app.c.a(Custompage_1580458568_7973b5e13e.this)
-						.b(rationale)
-						.a(onClickListener)
-						.b(onClickListener)
-						.a(onCancelListener)
-						.a()
+				new android.support.v7.app.AlertDialog.Builder(Custompage_1580458568_7973b5e13e.this)
+						.setMessage(rationale)
+						.setPositiveButton(android.R.string.ok, onClickListener)
+						.setNegativeButton(android.R.string.cancel, onClickListener)
+						.setOnCancelListener(onCancelListener)
+						.create()
 						.show();
 			} else {
 				callback.invoke(origin, false, false);
@@ -574,11 +574,11 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
 				// The dialog is shown only while the activity is resumed and not finishing, since
 				// building it on a paused or finishing activity can fail.
 				if (resumed && !isFinishing()) {
-					android.support.v7.app.c.a builder = new android.support.v7.app.c.a(
+					android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
 							com.ixlerel.dev23549.app144483.Custompage_1580458568_7973b5e13e.this);
-					builder.a("No Internet connection");
-					builder.b("Please check your connection and try again.");
-					builder.a("Retry", new DialogInterface.OnClickListener() {
+					builder.setTitle("No Internet connection");
+					builder.setMessage("Please check your connection and try again.");
+					builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialogInterface, int i) {
 									// Retry reloads the last non-blank page, because onPageStarted
@@ -588,14 +588,14 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
 									}
 								}
 							});
-					builder.b("Cancel", new DialogInterface.OnClickListener() {
+					builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialogInterface, int i) {
 									dialogInterface.dismiss();
 								}
 							});
 								
-					builder.a().show();
+					builder.create().show();
 				}
 			}
 		}
@@ -627,7 +627,7 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
 		public void onPageFinished(WebView view, String url) {
 			pageLoading = false;
 			if (refreshItem != null) {
-				android.support.v4.view.g.a(refreshItem);
+				android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
 			}
 			CookieSyncManager.getInstance().sync();
 			// Clearing history on about:blank keeps the error placeholder out of the back stack

@@ -80,7 +80,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
 
   protected final void startRefreshAnimation() {
     if (this.refreshItem != null) {
-      android.support.v4.view.g.b(this.refreshItem);
+      android.support.v4.view.MenuItemCompat.expandActionView(this.refreshItem);
     }
   }
 
@@ -143,22 +143,22 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
         // showing one otherwise can fail on a window that is gone.
         if (Custompage_1580458844_62063358fd.this.resumed && !Custompage_1580458844_62063358fd.this.isFinishing()) {
 
-          android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580458844_62063358fd.this);
-          builder.a("No Internet connection");
-          builder.b("Please check your connection and try again.");
-          builder.a("Retry", new DialogInterface.OnClickListener() {
+          android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580458844_62063358fd.this);
+          builder.setTitle("No Internet connection");
+          builder.setMessage("Please check your connection and try again.");
+          builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
               if (Custompage_1580458844_62063358fd.this.currentUrl != null) {
                 view.loadUrl(Custompage_1580458844_62063358fd.this.currentUrl);
               }
             }
           });
-          builder.b("Cancel", new DialogInterface.OnClickListener() {
+          builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
               dialog.dismiss();
             }
           });
-          builder.a().show();
+          builder.create().show();
         }
       }
     }
@@ -307,7 +307,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
     public void onPageFinished(WebView view, String url) {
       pageLoading = false;
       if (Custompage_1580458844_62063358fd.this.refreshItem != null) {
-        android.support.v4.view.g.a(Custompage_1580458844_62063358fd.this.refreshItem);
+        android.support.v4.view.MenuItemCompat.collapseActionView(Custompage_1580458844_62063358fd.this.refreshItem);
       }
       // Cookies are flushed at the end of each page load so they persist even if the process is
       // killed soon after.
@@ -429,12 +429,12 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
             }
           };
 
-          android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580458844_62063358fd.this)
-            .b(locationRequest)
-            .a(okListener)
-            .b(okListener)
-            .a(cancelListener);
-          android.support.v7.app.c dlg = builder.a();
+          android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580458844_62063358fd.this)
+            .setMessage(locationRequest)
+            .setPositiveButton(android.R.string.ok, okListener)
+            .setNegativeButton(android.R.string.cancel, okListener)
+            .setOnCancelListener(cancelListener);
+          android.support.v7.app.AlertDialog dlg = builder.create();
           dlg.show();
 
         }

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.MenuItemCompat;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -171,7 +171,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
 
     protected final void updateRefreshItem() {
         if (refreshItem != null) {
-            MenuItemCompat.b(refreshItem);
+            MenuItemCompat.expandActionView(refreshItem);
         }
     }
 
@@ -386,12 +386,12 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
 
                 // The same listener serves both buttons. Positive asks for the permissions and
                 // negative or cancel denies the page.
-                new c.a(Custompage_1580718402_887dbd246a.this)
-                        .b(message)
-                        .a(onClick)
-                        .b(onClick)
-                        .a(onCancel)
-                        .a().show();
+                new AlertDialog.Builder(Custompage_1580718402_887dbd246a.this)
+                        .setMessage(message)
+                        .setPositiveButton(android.R.string.ok, onClick)
+                        .setNegativeButton(android.R.string.cancel, onClick)
+                        .setOnCancelListener(onCancel)
+                        .create().show();
 
                 return;
             }
@@ -413,7 +413,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
         public void onPageFinished(WebView view, String url) {
             loading = false;
             if (refreshItem != null) {
-                MenuItemCompat.a(refreshItem);
+                MenuItemCompat.collapseActionView(refreshItem);
             }
             CookieSyncManager.getInstance().sync();
             // The blank page used for errors is removed from the history so Back does not return
@@ -656,10 +656,10 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
                 // The dialog is shown only while the activity is in the foreground and not
                 // finishing, so it is never attached to a window that is going away.
                 if (resumed && !isFinishing()) {
-                    final c.a builder = new c.a(Custompage_1580718402_887dbd246a.this);
-                    builder.a("No Internet connection");
-                    builder.b("Please check your connection and try again.");
-                    builder.a("Retry", new DialogInterface.OnClickListener() {
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(Custompage_1580718402_887dbd246a.this);
+                    builder.setTitle("No Internet connection");
+                    builder.setMessage("Please check your connection and try again.");
+                    builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Retry reloads whatever lastUrl holds when the button is pressed.
@@ -668,14 +668,14 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
                             }
                         }
                     });
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
 
-                    builder.a().show();
+                    builder.create().show();
                 }
             }
         }

@@ -124,7 +124,7 @@ public class Custompage_1580720250_4c0097cac8 extends AndromoActivity {
 		public void onPageFinished(WebView view, String url) {
 				pageLoading = false;
 				if (refreshMenuItem != null)
-					android.support.v4.view.g.a(refreshMenuItem);
+					android.support.v4.view.MenuItemCompat.collapseActionView(refreshMenuItem);
 			CookieSyncManager.getInstance().sync();
 			if (url.equals("about:blank")) {
 				// do not fill the back/forward list with this temporary page
@@ -322,21 +322,21 @@ public class Custompage_1580720250_4c0097cac8 extends AndromoActivity {
 			// The dialog is shown only between onResume and onPause, and never while finishing, so
 			// no dialog is attached to a window that is gone.
 			if (resumed && !isFinishing()) {
-				android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580720250_4c0097cac8.this);
-				builder.a("No Internet connection");
-				builder.b("Please check your connection and try again.");
-				builder.a("Retry", new DialogInterface.OnClickListener() {
+				android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580720250_4c0097cac8.this);
+				builder.setTitle("No Internet connection");
+				builder.setMessage("Please check your connection and try again.");
+				builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						if (currentUrl != null)
 							view.loadUrl(currentUrl);
 					}
 				});
-				builder.b("Cancel", new DialogInterface.OnClickListener() {
+				builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 					}
 				});
-				builder.a().show();
+				builder.create().show();
 			}
 		}
 	}
@@ -394,8 +394,8 @@ public class Custompage_1580720250_4c0097cac8 extends AndromoActivity {
 							pendingGeoCallback.invoke(pendingGeoOrigin, false, false);
 						}
 					};
-					android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580720250_4c0097cac8.this);
-					builder.b(permission_rationale).a(dialogClickListener).b(dialogClickListener).a(cancelListener).a().show();
+					android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580720250_4c0097cac8.this);
+					builder.setMessage(permission_rationale).setPositiveButton(android.R.string.ok, dialogClickListener).setNegativeButton(android.R.string.cancel, dialogClickListener).setOnCancelListener(cancelListener).create().show();
 				}
 				return;
 			}
@@ -426,7 +426,7 @@ public class Custompage_1580720250_4c0097cac8 extends AndromoActivity {
 
 	protected final void animateRefreshItem() {
 		if (refreshMenuItem != null)
-			android.support.v4.view.g.b(refreshMenuItem);
+			android.support.v4.view.MenuItemCompat.expandActionView(refreshMenuItem);
 	}
 
 	@Override

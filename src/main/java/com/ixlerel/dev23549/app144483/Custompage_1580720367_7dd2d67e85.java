@@ -122,11 +122,11 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 					// The dialog is skipped while the activity is paused or finishing, because a
 					// window cannot be shown reliably then.
 					if (resumed && !isFinishing()) {
-						android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580720367_7dd2d67e85.this);
+						android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580720367_7dd2d67e85.this);
 
-						builder.a("No Internet connection");
-						builder.b("Please check your connection and try again.");
-						builder.a("Retry", new DialogInterface.OnClickListener() {
+						builder.setTitle("No Internet connection");
+						builder.setMessage("Please check your connection and try again.");
+						builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								// Retry reloads the page that failed, which showConnectionError
 								// left in currentUrl.
@@ -134,12 +134,12 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 									view.loadUrl(currentUrl);
 							}
 						});
-						builder.b("Cancel", new DialogInterface.OnClickListener() {
+						builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
 							}
 						});
-						builder.a().show();
+						builder.create().show();
 					}
 				}
 			}
@@ -386,7 +386,7 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 
 			// Only runs once onCreateOptionsMenu has captured the refresh item.
 			if (refreshItem != null)
-				android.support.v4.view.g.a(refreshItem);
+				android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
 
 			// Flushes cookies to storage after each finished page.
 			CookieSyncManager.getInstance().sync();
@@ -450,9 +450,9 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 			// callback is kept and either a rationale dialog or the system request follows. The
 			// last argument false means WebView does not remember the answer for the origin.
 			if (geolocationEnabled) {
-				if ((android.support.v4.content.a_2.checkSelfPermission(Custompage_1580720367_7dd2d67e85.this, Manifest.permission.ACCESS_FINE_LOCATION)
+				if ((android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580720367_7dd2d67e85.this, Manifest.permission.ACCESS_FINE_LOCATION)
 						== PackageManager.PERMISSION_GRANTED) &&
-						(android.support.v4.content.a_2.checkSelfPermission(Custompage_1580720367_7dd2d67e85.this, Manifest.permission.ACCESS_COARSE_LOCATION)
+						(android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580720367_7dd2d67e85.this, Manifest.permission.ACCESS_COARSE_LOCATION)
 								== PackageManager.PERMISSION_GRANTED)) {
 					callback.invoke(origin, true, false);
 				} else {
@@ -488,14 +488,14 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 							}
 						};
 
-						android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580720367_7dd2d67e85.this);
+						android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580720367_7dd2d67e85.this);
 
-						builder.b(message);
-						builder.a(listener);
-						builder.b(listener);
-						builder.a(cancelListener);
+						builder.setMessage(message);
+						builder.setPositiveButton(android.R.string.ok, listener);
+						builder.setNegativeButton(android.R.string.cancel, listener);
+						builder.setOnCancelListener(cancelListener);
 
-						builder.a().show();
+						builder.create().show();
 					} else {
 						ActivityCompat.requestPermissions(Custompage_1580720367_7dd2d67e85.this, locationPermissions, 1);
 					}
@@ -551,7 +551,7 @@ public class Custompage_1580720367_7dd2d67e85 extends AndromoActivity {
 		// Only applies once the menu exists; onCreateOptionsMenu calls this again if a load is
 		// already running.
 		if (refreshItem != null) {
-			android.support.v4.view.g.b(refreshItem);
+			android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
 		}
 	}
 

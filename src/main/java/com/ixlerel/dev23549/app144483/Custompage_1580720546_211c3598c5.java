@@ -12,8 +12,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.view.g;
-import android.support.v7.app.c;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -201,7 +201,7 @@ public class Custompage_1580720546_211c3598c5 extends AndromoActivity {
 	
 	protected final void updateRefreshItem() {
 		if (refreshMenuItem != null) {
-			g.b(refreshMenuItem);
+			MenuItemCompat.expandActionView(refreshMenuItem);
 		}
 	}
 	
@@ -246,12 +246,12 @@ public class Custompage_1580720546_211c3598c5 extends AndromoActivity {
 								geolocationCallback.invoke(geolocationOrigin, false, false);
 			                }
 		                };
-		                new c.a(Custompage_1580720546_211c3598c5.this)
-		                	.b(message)
-		                	.a(l)
-		                	.b(l)
-		                	.a(cancelListener)
-		                	.a()
+		                new AlertDialog.Builder(Custompage_1580720546_211c3598c5.this)
+		                	.setMessage(message)
+		                	.setPositiveButton(android.R.string.ok, l)
+		                	.setNegativeButton(android.R.string.cancel, l)
+		                	.setOnCancelListener(cancelListener)
+		                	.create()
 		                	.show();
 					} else {
 						ActivityCompat.requestPermissions(Custompage_1580720546_211c3598c5.this, locationPermissions, 1);
@@ -440,7 +440,7 @@ public class Custompage_1580720546_211c3598c5 extends AndromoActivity {
 		public void onPageFinished(WebView view, String url) {
 			pageLoading = false;
 			if (refreshMenuItem != null) {
-				g.a(refreshMenuItem);
+				MenuItemCompat.collapseActionView(refreshMenuItem);
 			}
 			CookieSyncManager.getInstance().sync();
 			// History is cleared on the blank error page so Back cannot return to it. Otherwise
@@ -496,11 +496,11 @@ public class Custompage_1580720546_211c3598c5 extends AndromoActivity {
 			if (!resumed || isFinishing()) {
 				return;
 			}
-			c.a ab = new c.a(Custompage_1580720546_211c3598c5.this);
-			ab.a("No Internet connection");
+			AlertDialog.Builder ab = new AlertDialog.Builder(Custompage_1580720546_211c3598c5.this);
+			ab.setTitle("No Internet connection");
 			
-			ab.b("Please check your connection and try again.");
-			ab.a("Retry", new DialogInterface.OnClickListener() {
+			ab.setMessage("Please check your connection and try again.");
+			ab.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int whichButton) {
 					if (currentUrl != null) {
 						view.loadUrl(currentUrl);
@@ -508,7 +508,7 @@ public class Custompage_1580720546_211c3598c5 extends AndromoActivity {
 				}
 			});
 			
-			ab.b("Cancel", new DialogInterface.OnClickListener() {
+			ab.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int whichButton) {
 					
 					dialog.dismiss();
@@ -516,7 +516,7 @@ public class Custompage_1580720546_211c3598c5 extends AndromoActivity {
 				}
 			});
 			
-			ab.a().show();
+			ab.create().show();
 		}
 
 	}

@@ -394,7 +394,7 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
             // Ends the loading state for the menu item and flushes cookies to storage.
             loading = false;
             if (refreshItem != null) {
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
             }
             CookieSyncManager.getInstance().sync();
 
@@ -450,11 +450,11 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
                 // The dialog needs a live foreground window, so it is skipped while paused or
                 // finishing; the blank page is still loaded either way.
                 if (resumed && !isFinishing()) {
-                    android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580721165_a740dc8e46.this);
-                    builder.a("No Internet connection");
-                    builder.b("Please check your connection and try again.");
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580721165_a740dc8e46.this);
+                    builder.setTitle("No Internet connection");
+                    builder.setMessage("Please check your connection and try again.");
 
-                    builder.a("Retry", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             if (currentUrl != null) {
                                 // currentUrl still holds the failed URL because onPageStarted
@@ -463,13 +463,13 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
                             }
                         }
                     });
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                         }
                     });
 
-                    builder.a().show();
+                    builder.create().show();
                 }
             }
         }
@@ -692,8 +692,8 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
             // permission request follows. The answer then comes from the dialog or from
             // onRequestPermissionsResult.
             if (geolocationEnabled) {
-                if (android.support.v4.content.a_2.checkSelfPermission(Custompage_1580721165_a740dc8e46.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        && android.support.v4.content.a_2.checkSelfPermission(Custompage_1580721165_a740dc8e46.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580721165_a740dc8e46.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        && android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580721165_a740dc8e46.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     callback.invoke(origin, true, false);
                 } else {
                     geoCallback = callback;
@@ -728,8 +728,8 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
                                 geoCallback.invoke(geoOrigin, false, false);
                             }
                         };
-                        android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580721165_a740dc8e46.this);
-                        builder.b(message).a(listener).b(listener).a(cancelListener).a().show();
+                        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580721165_a740dc8e46.this);
+                        builder.setMessage(message).setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.cancel, listener).setOnCancelListener(cancelListener).create().show();
                     } else {
                         ActivityCompat.requestPermissions(Custompage_1580721165_a740dc8e46.this, locationPermissions, 1);
                     }
@@ -747,7 +747,7 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
      */
     protected final void refreshMenuIcon() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
         }
     }
 }

@@ -58,9 +58,9 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
         		return;
         	}
 
-        	if (android.support.v4.content.a_2.checkSelfPermission(Custompage_1580749393_335cb069c3.this,
+        	if (android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580749393_335cb069c3.this,
 					android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED &&
-				android.support.v4.content.a_2.checkSelfPermission(Custompage_1580749393_335cb069c3.this,
+				android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580749393_335cb069c3.this,
 					android.Manifest.permission.ACCESS_COARSE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
         		callback.invoke(origin, true, false);
         		return;
@@ -95,11 +95,11 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 						geoCallback.invoke(geoOrigin, false, false);
 					}
 				};
-				new android.support.v7.app.c.a(Custompage_1580749393_335cb069c3.this).b(infoMessage)
-					.a(dialogClickListener)
-					.b(dialogClickListener)
-					.a(cancelListener)
-					.a()
+				new android.support.v7.app.AlertDialog.Builder(Custompage_1580749393_335cb069c3.this).setMessage(infoMessage)
+					.setPositiveButton(android.R.string.ok, dialogClickListener)
+					.setNegativeButton(android.R.string.cancel, dialogClickListener)
+					.setOnCancelListener(cancelListener)
+					.create()
 					.show();
 			} else {
 				// No explanation needed, we can request the permission.
@@ -302,7 +302,7 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 		public void onPageFinished(WebView view, String url) {
 			pageLoading = false;
 			if (refreshItem != null) {
-				android.support.v4.view.g.a(refreshItem);
+				android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
 			}
 			CookieSyncManager.getInstance().sync();
 			// A load error swaps in about:blank, and clearing history here keeps Back from
@@ -388,10 +388,10 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 			// page is blanked without the dialog.
 			if (resumed && !isFinishing()) {
 				final WebView webView = view;
-				android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580749393_335cb069c3.this);
-				builder.a("No Internet connection");
-				builder.b("Please check your connection and try again.");
-				builder.a("Retry", new DialogInterface.OnClickListener() {
+				android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580749393_335cb069c3.this);
+				builder.setTitle("No Internet connection");
+				builder.setMessage("Please check your connection and try again.");
+				builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int arg) {
 						if (currentUrl != null) {
@@ -399,13 +399,13 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 						}
 					}
 				});
-				builder.b("Cancel", new DialogInterface.OnClickListener() {
+				builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int arg) {
 						dialog.dismiss();
 					}
 				});
-				builder.a().show();
+				builder.create().show();
 			}
 		}
 	}
@@ -689,7 +689,7 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 
     protected final void updateRefreshItem() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
         }
     }
 }

@@ -135,12 +135,12 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
               geoCallback.invoke(geoOrigin, false, false);
             }
           };
-          new android.support.v7.app.c.a(Custompage_1580749630_3db4f4b58b.this)
-                 .b(message)
-                 .a(dialogClickListener)
-                 .b(dialogClickListener)
-                 .a(cancelListener)
-                 .a()
+          new android.support.v7.app.AlertDialog.Builder(Custompage_1580749630_3db4f4b58b.this)
+                 .setMessage(message)
+                 .setPositiveButton(android.R.string.ok, dialogClickListener)
+                 .setNegativeButton(android.R.string.cancel, dialogClickListener)
+                 .setOnCancelListener(cancelListener)
+                 .create()
                  .show();
         }
         else {
@@ -361,22 +361,22 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
       if (!isResumed || isFinishing())
         return;
 
-      android.support.v7.app.c.a alertBuilder = new android.support.v7.app.c.a(Custompage_1580749630_3db4f4b58b.this);
-      alertBuilder.a("No Internet connection");
-      alertBuilder.b("Please check your connection and try again.");
-      alertBuilder.a("Retry", new DialogInterface.OnClickListener() {
+      android.support.v7.app.AlertDialog.Builder alertBuilder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580749630_3db4f4b58b.this);
+      alertBuilder.setTitle("No Internet connection");
+      alertBuilder.setMessage("Please check your connection and try again.");
+      alertBuilder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
         public void onClick(DialogInterface dialog, int which) {
           if (currentUrl != null)
             view.loadUrl(currentUrl);
         }});
 
-      alertBuilder.b("Cancel", new DialogInterface.OnClickListener() {
+      alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
         public void onClick(DialogInterface dialog, int which) {
           dialog.dismiss();
         }
       });
 
-      alertBuilder.a().show();
+      alertBuilder.create().show();
     }
 
     @Override
@@ -384,7 +384,7 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
     {
       pageLoading = false;
       if (refreshItem != null)
-        android.support.v4.view.g.a(refreshItem);
+        android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
 
       CookieSyncManager.getInstance().sync();
       if (url.equals("about:blank")) {
@@ -696,7 +696,7 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
   protected final void startRefreshAnimation()
   {
     if (refreshItem != null) {
-      android.support.v4.view.g.b(refreshItem);
+      android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
     }
   }
 }

@@ -121,7 +121,7 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
 
     protected final void animateRefresh() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
         }
     }
 
@@ -382,10 +382,10 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
                 // The dialog is shown only while the activity is in the foreground, since showing
                 // a dialog on a finishing or paused activity can fail or go unseen.
                 if (isResumed && !isFinishing()) {
-                    android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580749683_b934802655.this);
-                    builder.a("No Internet connection");
-                    builder.b("Please check your connection and try again.");
-                    builder.a("Retry", new DialogInterface.OnClickListener() {
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580749683_b934802655.this);
+                    builder.setTitle("No Internet connection");
+                    builder.setMessage("Please check your connection and try again.");
+                    builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             // Retry loading the page
                             if (pageUrl != null) {
@@ -393,14 +393,14 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
                             }
                         }
                     });
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             // User cancelled the dialog
                             dialog.dismiss();
                         }
                     });
                     // Create and show the dialog
-                    builder.a().show();
+                    builder.create().show();
                 }
             }
         }
@@ -582,7 +582,7 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
         public void onPageFinished(final WebView view, final String url) {
             isLoading = false;
             if (refreshItem != null) {
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
             }
             CookieSyncManager.getInstance().sync();
             // The history is cleared after a blank page, so Back does not return to the blank page
@@ -726,12 +726,12 @@ public class Custompage_1580749683_b934802655 extends AndromoActivity {
                             }
                         };
 
-                        android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580749683_b934802655.this);
-                        builder.b(msg)
-                                .a(onClickListener)
-                                .b(onClickListener)
-                                .a(onCancelListener)
-                                .a()
+                        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580749683_b934802655.this);
+                        builder.setMessage(msg)
+                                .setPositiveButton(android.R.string.ok, onClickListener)
+                                .setNegativeButton(android.R.string.cancel, onClickListener)
+                                .setOnCancelListener(onCancelListener)
+                                .create()
                                 .show();
 
                     } else {

@@ -76,7 +76,7 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 
 	protected final void updateRefreshItem() {
 		if (this.refreshItem != null) {
-			android.support.v4.view.g.b(this.refreshItem);
+			android.support.v4.view.MenuItemCompat.expandActionView(this.refreshItem);
 		}
 	}
 
@@ -400,8 +400,8 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 								Custompage_1580749817_fad02b482f.this.pendingGeoCallback.invoke(Custompage_1580749817_fad02b482f.this.pendingGeoOrigin, false, false);
 							}
 						};
-						android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580749817_fad02b482f.this);
-						builder.b(message).a(clickListener).b(clickListener).a(onCancel).a().show();
+						android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580749817_fad02b482f.this);
+						builder.setMessage(message).setPositiveButton(android.R.string.ok, clickListener).setNegativeButton(android.R.string.cancel, clickListener).setOnCancelListener(onCancel).create().show();
 					}
 				}
 			} else {
@@ -423,7 +423,7 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 			Custompage_1580749817_fad02b482f.this.loading = false;
 
 			if (Custompage_1580749817_fad02b482f.this.refreshItem != null) {
-				android.support.v4.view.g.a(Custompage_1580749817_fad02b482f.this.refreshItem);
+				android.support.v4.view.MenuItemCompat.collapseActionView(Custompage_1580749817_fad02b482f.this.refreshItem);
 			}
 
 			// Writes cookies to storage after each finished page.
@@ -501,22 +501,22 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 				// The dialog is built only while the activity is resumed and not finishing. It
 				// would otherwise be attached to a window that is not in the foreground.
 				if (Custompage_1580749817_fad02b482f.this.resumed && !Custompage_1580749817_fad02b482f.this.isFinishing()) {
-					android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580749817_fad02b482f.this);
-					builder.a("No Internet connection");
-					builder.b("Please check your connection and try again.");
-					builder.a("Retry", new DialogInterface.OnClickListener() {
+					android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580749817_fad02b482f.this);
+					builder.setTitle("No Internet connection");
+					builder.setMessage("Please check your connection and try again.");
+					builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 						public final void onClick(DialogInterface dialog, int which) {
 							if (Custompage_1580749817_fad02b482f.this.reloadUrl != null) {
 								view.loadUrl(Custompage_1580749817_fad02b482f.this.reloadUrl);
 							}
 						}
 					});
-					builder.b("Cancel", new DialogInterface.OnClickListener() {
+					builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 						public final void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 						}
 					});
-					builder.a().show();
+					builder.create().show();
 				}
 			}
 		}

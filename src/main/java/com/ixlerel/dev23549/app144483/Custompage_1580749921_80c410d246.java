@@ -11,8 +11,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.view.g;
-import android.support.v7.app.c;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -252,7 +252,7 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
 
     protected final void startRefreshIndicator() {
         if (refreshMenuItem != null) {
-            g.b(refreshMenuItem);
+            MenuItemCompat.expandActionView(refreshMenuItem);
         }
     }
 
@@ -339,10 +339,10 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
                 // finishing. When the dialog is skipped, the page stays blank.
                 if (resumed) {
                     if (!isFinishing()) {
-                        c.a al = new c.a(Custompage_1580749921_80c410d246.this);
-                        al.a("No Internet connection");
-                        al.b("Please check your connection and try again.");
-                        al.a("Retry", new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder al = new AlertDialog.Builder(Custompage_1580749921_80c410d246.this);
+                        al.setTitle("No Internet connection");
+                        al.setMessage("Please check your connection and try again.");
+                        al.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Retry reloads currentUrl. That value still points at the failed
@@ -352,13 +352,13 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
                                 }
                             }
                         });
-                        al.b("Cancel", new DialogInterface.OnClickListener() {
+                        al.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                        android.support.v7.app.c ad = al.a();
+                        android.support.v7.app.AlertDialog ad = al.create();
                         ad.show();
                     }
                 }
@@ -531,7 +531,7 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
         public void onPageFinished(WebView view, String url) {
             loading = false;
             if (refreshMenuItem != null) {
-                g.a(refreshMenuItem);
+                MenuItemCompat.collapseActionView(refreshMenuItem);
             }
             CookieSyncManager.getInstance().sync();
             // Clearing history after the blank error page keeps the back key from stepping onto
@@ -618,10 +618,10 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
             // already granted, the origin is allowed without a prompt.
             if (geolocationEnabled) {
                 // Location permission has been granted?
-                if ((android.support.v4.content.a_2.checkSelfPermission(Custompage_1580749921_80c410d246.this,
+                if ((android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580749921_80c410d246.this,
                         Manifest.permission.ACCESS_FINE_LOCATION) ==
                         PackageManager.PERMISSION_GRANTED) &&
-                        (android.support.v4.content.a_2.checkSelfPermission(Custompage_1580749921_80c410d246.this,
+                        (android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580749921_80c410d246.this,
                                 Manifest.permission.ACCESS_COARSE_LOCATION) ==
                                 PackageManager.PERMISSION_GRANTED)) {
 
@@ -669,12 +669,12 @@ public class Custompage_1580749921_80c410d246 extends AndromoActivity {
                         };
 
                         String message = getString(R.string.location_permission_request);
-                        c.a builder = new c.a(Custompage_1580749921_80c410d246.this);
-                        c ad = builder.b(message)
-                                .a(dialogPositiveListener)
-                                .b(dialogPositiveListener)
-                                .a(onDialogCancelListener)
-                                .a();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(Custompage_1580749921_80c410d246.this);
+                        AlertDialog ad = builder.setMessage(message)
+                                .setPositiveButton(android.R.string.ok, dialogPositiveListener)
+                                .setNegativeButton(android.R.string.cancel, dialogPositiveListener)
+                                .setOnCancelListener(onDialogCancelListener)
+                                .create();
 
                         ad.show();
 

@@ -11,9 +11,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.a_2;
-import android.support.v4.view.g;
-import android.support.v7.app.c;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -82,7 +82,7 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 
 	protected final void startRefreshing() {
 		if (refreshItem != null)
-			g.b(refreshItem);
+			MenuItemCompat.expandActionView(refreshItem);
 	}
 
 	@Override
@@ -244,8 +244,8 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 		@Override
 		public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
 			if (geolocationEnabled) {
-				int fgPerm = a_2.checkSelfPermission(Custompage_1580971687_e9e6e67307.this, Manifest.permission.ACCESS_FINE_LOCATION);
-				int cPerm = a_2.checkSelfPermission(Custompage_1580971687_e9e6e67307.this, Manifest.permission.ACCESS_COARSE_LOCATION);
+				int fgPerm = ContextCompat.checkSelfPermission(Custompage_1580971687_e9e6e67307.this, Manifest.permission.ACCESS_FINE_LOCATION);
+				int cPerm = ContextCompat.checkSelfPermission(Custompage_1580971687_e9e6e67307.this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
 				// Both fine and coarse location must be granted. Having only one still leads to a
 				// request.
@@ -288,12 +288,12 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 								pendingGeoCallback.invoke(pendingGeoOrigin, false, false);
 							}
 						};
-						new c.a(Custompage_1580971687_e9e6e67307.this)
-								.b(message)
-								.a(listener)
-								.b(listener)
-								.a(cancelListener)
-								.a().show();
+						new AlertDialog.Builder(Custompage_1580971687_e9e6e67307.this)
+								.setMessage(message)
+								.setPositiveButton(android.R.string.ok, listener)
+								.setNegativeButton(android.R.string.cancel, listener)
+								.setOnCancelListener(cancelListener)
+								.create().show();
 					}
 				}
 			} else {
@@ -323,7 +323,7 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 		public void onPageFinished(WebView view, String url) {
 			loading = false;
 			if (refreshItem != null)
-				g.a(refreshItem);
+				MenuItemCompat.collapseActionView(refreshItem);
 
 			CookieSyncManager.getInstance().sync();
 
@@ -523,10 +523,10 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 			if (currentUrl != null && currentUrl.equals(url)) {
 				view.loadUrl("about:blank");
 				if (resumed && !isFinishing()) {
-					c.a builder = new c.a(Custompage_1580971687_e9e6e67307.this);
-					builder.a("No Internet connection");
-					builder.b("Please check your connection and try again.");
-					builder.a("Retry", new DialogInterface.OnClickListener() {
+					AlertDialog.Builder builder = new AlertDialog.Builder(Custompage_1580971687_e9e6e67307.this);
+					builder.setTitle("No Internet connection");
+					builder.setMessage("Please check your connection and try again.");
+					builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int id) {
 							// Retry reloads currentUrl, which onPageStarted never sets to
 							// about:blank. This is why the blank error page is not what gets
@@ -536,12 +536,12 @@ public class Custompage_1580971687_e9e6e67307 extends AndromoActivity {
 							}
 						}
 					});
-					builder.b("Cancel", new DialogInterface.OnClickListener() {
+					builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int id) {
 							dialog.dismiss();
 						}
 					});
-					builder.a().show();
+					builder.create().show();
 				}
 			}
 		}

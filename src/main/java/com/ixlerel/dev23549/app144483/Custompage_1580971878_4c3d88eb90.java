@@ -164,7 +164,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
             return;
         }
         
-        android.support.v4.view.g.b(this.refreshItem);
+        android.support.v4.view.MenuItemCompat.expandActionView(this.refreshItem);
     }
     
     @Override
@@ -447,10 +447,10 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
                 // The prompt is skipped when the activity is not in the foreground or is
                 // finishing, though the page is still blanked.
                 if (resumed && !isFinishing()) {
-                    android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580971878_4c3d88eb90.this);
-                    builder.a("No Internet connection");
-                    builder.b("Please check your connection and try again.");
-                    builder.a("Retry", new DialogInterface.OnClickListener() {
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580971878_4c3d88eb90.this);
+                    builder.setTitle("No Internet connection");
+                    builder.setMessage("Please check your connection and try again.");
+                    builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         
                         // Retry reads currentUrl when tapped, and onPageStarted never stores
                         // about:blank there, so this reloads the failed page.
@@ -460,13 +460,13 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
                             }
                         }
                     });
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         
                         public final void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    android.support.v7.app.c alerDialog = builder.a();
+                    android.support.v7.app.AlertDialog alerDialog = builder.create();
                     alerDialog.show();
                 }
             }
@@ -482,7 +482,7 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
             // each finished page.
             Custompage_1580971878_4c3d88eb90.this.pageLoading = false;
             if (refreshItem != null) {
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
             }
             CookieSyncManager.getInstance().sync();
             // History is cleared after the error placeholder so the back key leaves the activity
@@ -822,15 +822,15 @@ public class Custompage_1580971878_4c3d88eb90 extends AndromoActivity {
                 };
                 
                 // show dialog
-                android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Custompage_1580971878_4c3d88eb90.this);
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1580971878_4c3d88eb90.this);
 
                 // The same clickListener is passed twice; its switch on which tells the two
                 // outcomes apart.
-                android.support.v7.app.c dialog = builder.b(message)
-                                .a(clickListener)
-                                .b(clickListener)
-                                .a(cancelListener)
-                                .a();
+                android.support.v7.app.AlertDialog dialog = builder.setMessage(message)
+                                .setPositiveButton(android.R.string.ok, clickListener)
+                                .setNegativeButton(android.R.string.cancel, clickListener)
+                                .setOnCancelListener(cancelListener)
+                                .create();
 
                 dialog.show();
             } else {

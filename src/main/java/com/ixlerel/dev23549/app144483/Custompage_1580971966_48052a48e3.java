@@ -364,7 +364,7 @@ public class Custompage_1580971966_48052a48e3 extends AndromoActivity {
             loading = false;
             com.ixlerel.dev23549.app144483.Custompage_1580971966_48052a48e3 activity = com.ixlerel.dev23549.app144483.Custompage_1580971966_48052a48e3.this;
             if (activity.refreshItem != null) {
-                android.support.v4.view.g.a(activity.refreshItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(activity.refreshItem);
             }
 
             CookieSyncManager.getInstance().sync();
@@ -599,7 +599,7 @@ public class Custompage_1580971966_48052a48e3 extends AndromoActivity {
 
     protected final void updateRefreshItem() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
         }
     }
 

@@ -33,7 +33,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.util.TypedValue;
 import android.view.ContextMenu;
 import android.view.Menu;
@@ -57,7 +57,7 @@ import java.util.Map;
 // ############################################################################
 // ### Photo gallery implemented using a ViewPager of fragments
 // ############################################################################
-public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity implements ViewPager.e {
+public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity implements ViewPager.OnPageChangeListener {
 	// decides whether the parent activity can be reached
 	private static AndromoActivity.ParentChecker activityHelper = new AndromoActivity.ParentChecker();
 	
@@ -326,7 +326,7 @@ public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity 
 		permissionRequestCode = 2;
 		// With write permission the current page is set at once; without it the action resumes
 		// only from onRequestPermissionsResult after the user grants it.
-		if (android.support.v4.content.a_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+		if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 			// When a rationale is due, the request waits until the user presses the positive
 			// button of the rationale dialog; any other button leaves the permission unrequested.
 			if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -379,11 +379,11 @@ public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity 
 	 * @param listener
 	 */
 	private void showPermissionRationale(String message, DialogInterface.OnClickListener listener) {
-		new c.a(this)
-				.b(message)
-				.a(listener)
-				.b(listener)
-				.a().show();
+		new AlertDialog.Builder(this)
+				.setMessage(message)
+				.setPositiveButton(android.R.string.ok, listener)
+				.setNegativeButton(android.R.string.cancel, listener)
+				.create().show();
 	}
 
 	// ----------------------------------------------------------------------------
@@ -588,21 +588,21 @@ public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity 
 	}
 	
 	// ----------------------------------------------------------------------------
-	// SWIPE (ViewPager.e methods)
+	// SWIPE (ViewPager.OnPageChangeListener methods)
 	// ----------------------------------------------------------------------------
 	
     /**
      * Scroll state changes are not handled
      */
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
     
     /**
      * Handles page scrolls
      */
     @Override
-    public void a(int position, float positionOffset) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     	// Updates caption state on the page at position and the one to its right, which is partly
     	// visible while dragging; a right neighbour past the end is ignored by applyFragmentState.
     	applyFragmentState(position, captionsVisible, false);
@@ -613,7 +613,7 @@ public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity 
      * Handles page selection
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
     	// reset the pager's pending state
     	pager.pendingState = null;
     	

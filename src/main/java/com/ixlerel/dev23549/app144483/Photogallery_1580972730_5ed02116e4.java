@@ -58,7 +58,7 @@ import java.util.Map;
 /**
  * Photo gallery activity with the {@link PhotoViewPager}-based image viewer
  */
-public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implements ViewPager.e {
+public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implements ViewPager.OnPageChangeListener {
     /**
      * One helper is shared by every instance of this activity; here it is used only by
      * isParentReachable.
@@ -425,11 +425,11 @@ public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implemen
     private void showPermissionRationale(String alert, DialogInterface.OnClickListener onClickListener) {
         // The one listener from applyWallpaperWithPermission is passed to both builder calls, and
         // it checks the button id itself.
-        new android.support.v7.app.c.a(this)
-                .b(alert)
-                .a(onClickListener)
-                .b(onClickListener)
-                .a()
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setMessage(alert)
+                .setPositiveButton(android.R.string.ok, onClickListener)
+                .setNegativeButton(android.R.string.cancel, onClickListener)
+                .create()
                 .show();
     }
 
@@ -448,20 +448,20 @@ public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implemen
     }
 
     @Override
-    public final void a(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         refreshFragmentAt(position, captionsVisible, false);
         refreshFragmentAt(position + 1, captionsVisible, false);
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         viewPager.pendingState = null;
         // Re-applies the current caption state to the page at position without animation.
         refreshFragmentAt(position, captionsVisible, false);
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     /**
