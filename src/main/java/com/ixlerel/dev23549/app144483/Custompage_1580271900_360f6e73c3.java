@@ -161,7 +161,7 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
         	cookieManager.setAcceptThirdPartyCookies(webView, true);
 	    }
 
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         
@@ -485,7 +485,7 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
 		}
 		
 		@Override
-		@TargetApi(24)
+		@TargetApi(Build.VERSION_CODES.N)
 		public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 			Uri uri = request.getUrl();
 			boolean handled = handleUrl(view, uri);
@@ -523,7 +523,7 @@ public class Custompage_1580271900_360f6e73c3 extends AndromoActivity {
 		}
 
 		@Override
-		@TargetApi(24)
+		@TargetApi(Build.VERSION_CODES.N)
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 			int errorCode = error.getErrorCode();
 			Uri uri = request.getUrl();

@@ -156,11 +156,11 @@ public class Custompage_1580280069_c8ab3a68c8 extends AndromoActivity {
         webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(2); // MIXED_CONTENT_COMPATIBILITY_MODE == 2
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         // Plugin support is set only above API level 7.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -135,12 +136,12 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
         this.webView.getSettings().setDatabaseEnabled(true);
         this.webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
         this.webView.getSettings().setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // A mode value of 2 lets HTTPS pages load HTTP content, where the platform allows it.
-            this.webView.getSettings().setMixedContentMode(2);
+            this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
         }
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         this.webView.getSettings().setBuiltInZoomControls(this.zoomEnabled);
@@ -212,7 +213,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the Back key. It first walks the WebView history and leaves the activity
         // only when there is no page to go back to.
-        if (keyCode == 4 && this.webView != null && this.webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.webView != null && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
         }
@@ -255,14 +256,14 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
-        // Permission is granted only if every result is 0, which is PERMISSION_GRANTED. An empty
+        // Permission is granted only if every result is PERMISSION_GRANTED. An empty
         // result array, such as one from an interrupted request, counts as a denial.
         if (grantResults.length > 0) {
             int length = grantResults.length;
             int i = 0;
             while (true) {
                 if (i < length) {
-                    if (grantResults[i] != 0) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         granted = false;
                         break;
                     }
@@ -356,14 +357,14 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
                 return true;
             } catch (Exception e) {
                 if (errMsgResourceId != 0) {
-                    Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), errMsgResourceId, 0).show();
+                    Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), errMsgResourceId, Toast.LENGTH_SHORT).show();
                 }
                 return false;
             }
         }
 
         @Override
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             return handleUrlLoad(view, request.getUrl());
         }
@@ -386,7 +387,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
                 Custompage_1580280148_c0e07690e5.this.startActivity(intent);
                 return true;
             } catch (Exception e) {
-                Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
+                Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -397,7 +398,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
             String url = uri.toString();
             if (UriUtils.isAppUri(uri)) {
                 if (!IntentHelper.openAppUri(Custompage_1580280148_c0e07690e5.this, uri)) {
-                    Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), Custompage_1580280148_c0e07690e5.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(uri)}), 0).show();
+                    Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), Custompage_1580280148_c0e07690e5.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
                 }
                 this.lastUrl = uri.toString();
                 return true;
@@ -441,7 +442,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
                                     this.lastUrl = openableUrl;
                                     return true;
                                 } catch (ActivityNotFoundException e) {
-                                    Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
+                                    Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                                     this.lastUrl = openableUrl;
                                     return true;
                                 }
@@ -450,15 +451,15 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
                             return false;
                         } catch (Exception e2) {
                             if (UriUtils.isWebUri(uri)) {
-                                Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), Custompage_1580280148_c0e07690e5.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))}), 0).show();
+                                Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), Custompage_1580280148_c0e07690e5.this.getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
                                 this.lastUrl = url;
                                 return true;
                             } else if (openableUri != null) {
-                                Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), Custompage_1580280148_c0e07690e5.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(openableUri)}), 0).show();
+                                Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), Custompage_1580280148_c0e07690e5.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(openableUri)), Toast.LENGTH_SHORT).show();
                                 this.lastUrl = openableUrl;
                                 return true;
                             } else {
-                                Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), Custompage_1580280148_c0e07690e5.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(uri)}), 0).show();
+                                Toast.makeText(Custompage_1580280148_c0e07690e5.this.getApplicationContext(), Custompage_1580280148_c0e07690e5.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
                                 this.lastUrl = url;
                                 return true;
                             }
@@ -496,7 +497,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
         }
 
         @Override
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public final void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
             error.getErrorCode();
             showConnectionError(webView, request.getUrl().toString());
@@ -569,7 +570,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
         public final void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
             // When geolocation is disabled for this page, every prompt is denied at once.
             if (Custompage_1580280148_c0e07690e5.this.geolocationEnabled) {
-                if (android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580280148_c0e07690e5.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580280148_c0e07690e5.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580280148_c0e07690e5.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1580280148_c0e07690e5.this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     callback.invoke(origin, true, false);
                     return;
                 }

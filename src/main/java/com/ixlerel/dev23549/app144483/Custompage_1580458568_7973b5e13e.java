@@ -156,12 +156,12 @@ public class Custompage_1580458568_7973b5e13e extends AndromoActivity {
         webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true);
         // Allow mixed content
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             // Enable third-party cookies
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
-        if (android.os.Build.VERSION.SDK_INT > 7) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 

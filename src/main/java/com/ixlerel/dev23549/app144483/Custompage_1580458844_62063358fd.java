@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -190,7 +191,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
 
         if (!IntentHelper.openAppUri(Custompage_1580458844_62063358fd.this, parsedUri)) {
           Toast.makeText(getApplicationContext(),
-            getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(parsedUri)}),
+            getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(parsedUri)),
             Toast.LENGTH_SHORT).show();
         }
         lastUrl = parsedUri.toString();
@@ -244,11 +245,11 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
         } catch (Exception ex) {
           if (UriUtils.isWebUri(parsedUri)) {
             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-              new Object[]{UriUtils.formatForDisplay(UriUtils.getDisplayUrl(parsedUri))}),
+              UriUtils.formatForDisplay(UriUtils.getDisplayUrl(parsedUri))),
               Toast.LENGTH_SHORT).show();
           } else if (parseUrl != null) {
             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-              new Object[]{UriUtils.getDisplayUrl(parseUrl)}),
+              UriUtils.getDisplayUrl(parseUrl)),
               Toast.LENGTH_SHORT).show();
             // The converted URI was built before the failure, so it is recorded and the load is
             // still swallowed.
@@ -256,7 +257,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
             return true;
           } else {
             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-              new Object[]{UriUtils.getDisplayUrl(parsedUri)}),
+              UriUtils.getDisplayUrl(parsedUri)),
               Toast.LENGTH_SHORT).show();
           }
           lastUrl = url;
@@ -331,7 +332,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
       showConnectionError(view, failingUrl);
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public void onReceivedError(WebView view, WebResourceRequest request, final WebResourceError error) {
       Uri targetUri = request.getUrl();
       int statusCode = error.getErrorCode();
@@ -354,7 +355,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
       return super.shouldInterceptRequest(view, url);
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest webResourceRequest) {
       return routeUrl(view, webResourceRequest.getUrl());
     }
@@ -384,7 +385,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
      */
     public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
       if (Custompage_1580458844_62063358fd.this.geolocationEnabled) {
-        if (ContextCompat.checkSelfPermission(Custompage_1580458844_62063358fd.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(Custompage_1580458844_62063358fd.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(Custompage_1580458844_62063358fd.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(Custompage_1580458844_62063358fd.this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
           callback.invoke(origin, true, false);
 
           return;
@@ -468,14 +469,14 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
     this.webView.getSettings().setDatabaseEnabled(true);
     this.webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
     this.webView.getSettings().setDomStorageEnabled(true);
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // Mode 2 is the compatibility mixed-content mode, set only where the API exists (21+),
       // together with third-party cookies.
-      this.webView.getSettings().setMixedContentMode(2);
+      this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
       CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
     }
 
-    if (Build.VERSION.SDK_INT > 7) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
       this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     }
 
@@ -553,7 +554,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Key code 4 is Back; it walks the WebView history first and only leaves the activity when
     // there is none.
-    if (keyCode != 4 || this.webView == null || !this.webView.canGoBack()) {
+    if (keyCode != KeyEvent.KEYCODE_BACK || this.webView == null || !this.webView.canGoBack()) {
       return super.onKeyDown(keyCode, event);
     }
     this.webView.goBack();
@@ -599,7 +600,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
       // non-granted entry denies as well.
       if (grantResults.length > 0) {
         for (int result : grantResults) {
-          if (result != 0) {
+          if (result != PackageManager.PERMISSION_GRANTED) {
             permissionsGranted = false;
             break;
           }
@@ -645,6 +646,6 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
   }
 
   protected void setContentView() {
-    setContentView((int) R.layout.webview_main);
+    setContentView(R.layout.webview_main);
   }
 }

@@ -439,7 +439,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
             showConnectionError(view, failingUrl);
         }
 
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         @Override
         public void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError error) {
             // The error code is read but not used. Every resource error is treated as a connection
@@ -465,7 +465,7 @@ public class Custompage_1580718402_887dbd246a extends AndromoActivity {
             return super.shouldInterceptRequest(view, url);
         }
 
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest wrr) {
             // On API 24 and later this overload replaces the string one below. Both go through

@@ -174,11 +174,11 @@ public class Custompage_1580721165_a740dc8e46 extends AndromoActivity {
         webView.getSettings().setDomStorageEnabled(true);
         // From API 21 on, mixed content compatibility mode lets a secure page load some insecure
         // content, and third-party cookies are accepted for this WebView.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
-        if (android.os.Build.VERSION.SDK_INT > 7) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         webView.getSettings().setBuiltInZoomControls(zoomEnabled);

@@ -361,7 +361,7 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 			Uri uri = request.getUrl();
-			return handleUri(view, (Uri)uri);
+			return handleUri(view, uri);
 		}
 
 		@Override
@@ -433,7 +433,7 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
 	private void invokeWebViewMethod(String methodName) {
 		if (webView != null) {
 			try {
-				Method method = WebView.class.getMethod(methodName, new Class[0]);
+				Method method = WebView.class.getMethod(methodName);
 				method.invoke(webView, new Object[0]);
 			} catch (NoSuchMethodException e) {
 			} catch (IllegalAccessException e2) {
@@ -469,12 +469,12 @@ public class Custompage_1580749393_335cb069c3 extends AndromoActivity {
         String databasePath = "/data/data/" + getPackageName() + "/databases/";
         webView.getSettings().setDatabasePath(databasePath);
         webView.getSettings().setDomStorageEnabled(true); // enable HTML5 local cache
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 	        CookieManager cookieManager = CookieManager.getInstance();
 	        cookieManager.setAcceptThirdPartyCookies(webView, true);
         }
-		if(Build.VERSION.SDK_INT > 7) {
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 

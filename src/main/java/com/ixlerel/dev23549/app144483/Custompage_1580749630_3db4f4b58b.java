@@ -499,7 +499,7 @@ public class Custompage_1580749630_3db4f4b58b extends AndromoActivity {
       CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
     }
 
-    if (android.os.Build.VERSION.SDK_INT > 7) {
+    if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) {
       webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     }
 

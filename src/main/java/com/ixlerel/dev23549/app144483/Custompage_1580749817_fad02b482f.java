@@ -146,11 +146,11 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 		this.webView.getSettings().setDomStorageEnabled(true);
 
 		// Mixed content and third-party cookies can only be set from API 21.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 			CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
 		}
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 
@@ -450,7 +450,7 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 		}
 
 		@Override
-		@TargetApi(24)
+		@TargetApi(Build.VERSION_CODES.N)
 		public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 			error.getErrorCode();
 			showOfflineDialog(view, request.getUrl().toString());
@@ -473,7 +473,7 @@ public class Custompage_1580749817_fad02b482f extends AndromoActivity {
 		}
 
 		@Override
-		@TargetApi(24)
+		@TargetApi(Build.VERSION_CODES.N)
 		public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 			Uri uri = request.getUrl();
 			return handleUrl(view, uri);

@@ -518,7 +518,7 @@ public class Custompage_1580971966_48052a48e3 extends AndromoActivity {
         }
 
         // turn on plugins/flash
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 

@@ -157,7 +157,7 @@ public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implemen
                 File dirFile;
                 // API 8 and later ask the platform for the public Pictures directory, while older
                 // builds assemble the same path under external storage by hand.
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     dirFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                             File.separator + "Mathematics and Statistics Formula For University & School");
                 } else {
@@ -604,7 +604,7 @@ public class Photogallery_1580972730_5ed02116e4 extends AndromoActivity implemen
      */
     private void setWallpaper(int pos) {
         if (wallpaperSupported) {
-            if (Build.VERSION.SDK_INT >= 9 || SetWallpaperHelper.isChooserSupported()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD || SetWallpaperHelper.isChooserSupported()) {
                 setAsWallpaperViaChooser(pos);
             } else {
                 String fileName = getPhotoPath(pos);
