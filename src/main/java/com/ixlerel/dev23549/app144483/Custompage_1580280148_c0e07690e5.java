@@ -137,7 +137,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
         this.webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
         this.webView.getSettings().setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // A mode value of 2 lets HTTPS pages load HTTP content, where the platform allows it.
+            // Compatibility mode lets HTTPS pages load HTTP content, where the platform allows it.
             this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
         }
@@ -211,7 +211,7 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the Back key. It first walks the WebView history and leaves the activity
+        // The Back key first walks the WebView history and leaves the activity
         // only when there is no page to go back to.
         if (keyCode == KeyEvent.KEYCODE_BACK && this.webView != null && this.webView.canGoBack()) {
             this.webView.goBack();
@@ -583,13 +583,13 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
                     DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int which) {
-                            // Case -2 is the negative button, which denies access. Case -1 is the
-                            // positive button, which goes on to the system permission request.
+                            // The negative button denies access; the positive button goes on to
+                            // the system permission request.
                             switch (which) {
-                                case -2:
+                                case DialogInterface.BUTTON_NEGATIVE:
                                     Custompage_1580280148_c0e07690e5.this.geoCallback.invoke(Custompage_1580280148_c0e07690e5.this.geoOrigin, false, false);
                                     return;
-                                case -1:
+                                case DialogInterface.BUTTON_POSITIVE:
                                     ActivityCompat.requestPermissions(Custompage_1580280148_c0e07690e5.this, Custompage_1580280148_c0e07690e5.locationPermissions, 1);
                                     return;
                                 default:
