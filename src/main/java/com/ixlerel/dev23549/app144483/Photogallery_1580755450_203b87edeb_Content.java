@@ -484,8 +484,8 @@ public class Photogallery_1580755450_203b87edeb_Content extends AndromoActivity 
 	 */
 	private void setWallpaper(int pageIndex) {
 		if (wallpaperEnabled) {
-			// The direct stream path is taken only below GINGERBREAD when WallpaperCompat reports
-			// no intent is needed; every other case goes through the chooser route.
+			// The direct stream path is taken only below GINGERBREAD when SetWallpaperHelper reports
+			// no chooser support; every other case goes through the chooser route.
 			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.GINGERBREAD && !SetWallpaperHelper.isChooserSupported()) {
 				// set the wallpaper directly from the asset
 				String filePath = getPhotoPath(pageIndex);
