@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Android support library's ViewPager: only the members this app calls. Pages lie side by side with the page margin between them;
- * the current page and its neighbours are kept in the pager, a horizontal swipe moves one
- * page, and the current page comes back when the view's state is restored.
+ * Stand-in for the Android support library's ViewPager: only the members this app calls.
+ * Pages lie side by side with the page margin between them; the current page and its
+ * neighbours are kept in the pager, a horizontal swipe moves one page, and the current page
+ * comes back when the view's state is restored.
  */
 package android.support.v4.view;
 

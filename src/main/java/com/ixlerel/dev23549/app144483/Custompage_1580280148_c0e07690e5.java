@@ -211,8 +211,8 @@ public class Custompage_1580280148_c0e07690e5 extends AndromoActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The Back key first walks the WebView history and leaves the activity
-        // only when there is no page to go back to.
+        // The Back key first walks the WebView history and leaves the activity only when there is
+        // no page to go back to.
         if (keyCode == KeyEvent.KEYCODE_BACK && this.webView != null && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;

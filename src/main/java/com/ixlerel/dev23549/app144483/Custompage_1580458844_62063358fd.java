@@ -470,8 +470,8 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
     this.webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
     this.webView.getSettings().setDomStorageEnabled(true);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      // The compatibility mixed-content mode is set only where the API exists (21+),
-      // together with third-party cookies.
+      // The compatibility mixed-content mode is set only where the API exists (21+), together
+      // with third-party cookies.
       this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
       CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
     }
@@ -552,8 +552,7 @@ public class Custompage_1580458844_62063358fd extends AndromoActivity {
   }
 
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // Back walks the WebView history first and only leaves the activity when
-    // there is none.
+    // Back walks the WebView history first and only leaves the activity when there is none.
     if (keyCode != KeyEvent.KEYCODE_BACK || this.webView == null || !this.webView.canGoBack()) {
       return super.onKeyDown(keyCode, event);
     }
